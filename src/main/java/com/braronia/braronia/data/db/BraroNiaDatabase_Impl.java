@@ -348,6 +348,29 @@ public class BraroNiaDatabase_Impl extends BraroNiaDatabase {
     return new InvalidationTracker(this, "Faskes","dokter","sections","historychats","data","pasienantrean","spesialisasi");
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Faskes`");
+      _db.execSQL("DELETE FROM `dokter`");
+      _db.execSQL("DELETE FROM `sections`");
+      _db.execSQL("DELETE FROM `historychats`");
+      _db.execSQL("DELETE FROM `data`");
+      _db.execSQL("DELETE FROM `pasienantrean`");
+      _db.execSQL("DELETE FROM `spesialisasi`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   /**
    * Lazily creates one FaskesDao for this database. The unsynchronised read serves the common
    * case. The second check inside the lock stops two threads from each building an instance. The

@@ -10,7 +10,7 @@ import com.braronia.braronia.data.network.firestore.model.Faskes;
 import com.braronia.braronia.ui.base.BasePresenter;
 import com.braronia.braronia.utils.Constant;
 
-import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -39,7 +39,7 @@ public class ReviewFaskesPresenter extends BasePresenter<ReviewFaskesContract.Vi
 
   @Override public void postFaskesReviewAPI(ReviewFaskesAPI reviewFaskesAPI) {
     dataManager.getCurrentFaskes().
-        flatMap((Function<Faskes, ObservableSource<ReviewFaskesAPI>>) faskes ->
+        flatMap((Function<Faskes, SingleSource<ReviewFaskesAPI>>) faskes ->
             dataManager.postReviewFaskesAPI(reviewFaskesAPI, faskes)).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(reviewApi -> {
@@ -57,7 +57,7 @@ public class ReviewFaskesPresenter extends BasePresenter<ReviewFaskesContract.Vi
   @Override
   public void getListFaskesReview(int page, int pageSize) {
     dataManager.getCurrentFaskes().
-        flatMap((Function<Faskes, ObservableSource<PaginationResult>>) faskes ->
+        flatMap((Function<Faskes, SingleSource<PaginationResult<ReviewFaskesAPI>>>) faskes ->
             dataManager.getListReviewFaskesAPI(page, pageSize,faskes)).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(listData -> {
@@ -75,7 +75,7 @@ public class ReviewFaskesPresenter extends BasePresenter<ReviewFaskesContract.Vi
   @Override
   public void getReviewSummaryAPI() {
     dataManager.getCurrentFaskes().
-        flatMap((Function<Faskes, ObservableSource<FaskesSummaryAPIModel>>) faskes ->
+        flatMap((Function<Faskes, SingleSource<FaskesSummaryAPIModel>>) faskes ->
             dataManager.getFaskesSummaryAPI(faskes)).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(summary -> {

@@ -3,6 +3,7 @@ package com.braronia.braronia.ui.section.slidingtab.tabdokterpoli;
 import android.widget.ImageView;
 
 import com.braronia.braronia.data.DataManager;
+import com.braronia.braronia.data.network.base.model.DokterApi;
 import com.braronia.braronia.data.network.base.model.DokterFavoriteAPIModel;
 import com.braronia.braronia.data.network.base.model.PaginationResult;
 import com.braronia.braronia.data.network.firestore.model.Faskes;
@@ -36,7 +37,7 @@ public class DokterPoliPresenter extends BasePresenter<DokterPoliContract.View>
         // failure in either step reaches the same error callback. The fourth argument is the
         // string "null", not a Java null.
         dataManager.getCurrentFaskes()
-                .flatMap((Function<Faskes, SingleSource<PaginationResult>>) faskes -> dataManager.getListDokter(namaDokterSearched,
+                .flatMap((Function<Faskes, SingleSource<PaginationResult<DokterApi>>>) faskes -> dataManager.getListDokter(namaDokterSearched,
                         faskes,
                         kodePoli,
                         "null",
@@ -53,7 +54,7 @@ public class DokterPoliPresenter extends BasePresenter<DokterPoliContract.View>
         // Same chain as the base load, but success goes to onListDokterPoliByJadwalPraktekLoaded.
         // Failures share the base load's error callback.
         dataManager.getCurrentFaskes()
-                .flatMap((Function<Faskes, SingleSource<PaginationResult>>) faskes -> dataManager.getListDokterByTanggalPraktek(namaDokterSearched,
+                .flatMap((Function<Faskes, SingleSource<PaginationResult<DokterApi>>>) faskes -> dataManager.getListDokterByTanggalPraktek(namaDokterSearched,
                         faskes,
                         kodePoli,
                         tanggalPraktek,
@@ -71,7 +72,7 @@ public class DokterPoliPresenter extends BasePresenter<DokterPoliContract.View>
         // Same request as loadListDokterPoliBaseApi. Only the failure path differs: it shows a
         // toast instead of calling the failed-load callback.
         dataManager.getCurrentFaskes()
-                .flatMap((Function<Faskes, SingleSource<PaginationResult>>) faskes -> dataManager.getListDokter(namaDokterSearched,
+                .flatMap((Function<Faskes, SingleSource<PaginationResult<DokterApi>>>) faskes -> dataManager.getListDokter(namaDokterSearched,
                         faskes,
                         kodePoli,
                         "null",

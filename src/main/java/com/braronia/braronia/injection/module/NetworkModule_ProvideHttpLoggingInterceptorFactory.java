@@ -1,0 +1,26 @@
+package com.braronia.braronia.injection.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class NetworkModule_ProvideHttpLoggingInterceptorFactory
+    implements Factory<HttpLoggingInterceptor> {
+  private final NetworkModule module;
+
+  public NetworkModule_ProvideHttpLoggingInterceptorFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public HttpLoggingInterceptor get() {
+    return Preconditions.checkNotNull(
+        module.provideHttpLoggingInterceptor(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<HttpLoggingInterceptor> create(NetworkModule module) {
+    return new NetworkModule_ProvideHttpLoggingInterceptorFactory(module);
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Auth's GoogleAuthProvider: only its provider id is used (to list it in the
+// FirebaseUI sign-in stand-in, which offers email sign-in only).
+package com.google.firebase.auth;
+
+public class GoogleAuthProvider {
+
+    public static final String PROVIDER_ID = "google.com";
+
+    private GoogleAuthProvider() {
+    }
+}
