@@ -27,10 +27,10 @@ public class BasePresenter<V extends ViewContract> implements PresenterContract<
     @Override
     public void dettachView() {
         Timber.d("dettachView: view is detached");
-        mvpView = null;
         // clear() disposes the current subscriptions but leaves the container usable, so the
-        // presenter can be attached again later.
+        // presenter can be attached again later. It runs first, so doFinally still sees the view.
         compositeDisposable.clear();
+        mvpView = null;
     }
 
     private boolean isViewAttached() {

@@ -371,7 +371,7 @@ public class DashboardActivity extends BaseAuthActivity implements RsbkContract.
 
     @Override
     public void onSignedIn() {
-
+        super.onSignedIn();
     }
 
     @Override
@@ -396,7 +396,7 @@ public class DashboardActivity extends BaseAuthActivity implements RsbkContract.
 
     @Override
     public void signIn() {
-        signIn();
+        super.signIn();
     }
 
     @Override

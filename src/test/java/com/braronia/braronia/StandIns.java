@@ -1,0 +1,179 @@
+package com.braronia.braronia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.braronia.braronia.ui.customhome.rsbk.DashboardActivity;
+import com.braronia.braronia.ui.splash.SplashScreenActivity;
+import com.braronia.braronia.ui.welcome.WelcomeScreenActivity;
+import com.braronia.stubserver.StubServer;
+import com.firebase.ui.auth.SignInActivity;
+import com.google.android.gms.tasks.Task;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** What the tests share: the stand-in server, waiting for the app's background work, screen texts. */
+public final class StandIns {
+
+    private StandIns() {
+    }
+
+    /** Starts the stand-in server (once) and points the app's directions calls at it. */
+    public static String server() {
+        String base = StubServer.start();
+        System.setProperty("braronia.google.endpoint", base);
+        return base;
+    }
+
+    /** Runs the main looper until the condition holds: the app's Rx and Firestore work comes back on it. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** What a Firestore stand-in task gives, once the main looper has delivered it. */
+    public static <T> T result(Task<T> task) {
+        waitUntil(task::isComplete);
+        return task.getResult();
+    }
+
+    /** Waits until the activity starts another one, and hands back the intent it started. */
+    public static Intent nextStarted(Activity activity) {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The screens that the tests have opened, oldest first, so that they can be paused and closed. */
+    private static final List<ActivityController<? extends Activity>> OPEN = new ArrayList<>();
+
+    /** Creates, starts and resumes the activity that the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            return open(Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent));
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends Activity> T open(ActivityController<T> controller) {
+        OPEN.add(controller);
+        return controller.setup().get();
+    }
+
+    private static ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> controller : OPEN) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new AssertionError("not opened through StandIns: " + activity);
+    }
+
+    /**
+     * Walks the start path from the launcher, as a user on a first launch does: Splash, then the
+     * welcome slides (Next on each), then the Dashboard, which it hands back once its articles show.
+     * Each screen is handed to onScreen once it has loaded.
+     */
+    public static DashboardActivity startApp(Consumer<Activity> onScreen) {
+        server();
+        // The screens an earlier test left open close first, as they would before a new start.
+        for (ActivityController<? extends Activity> controller : OPEN) {
+            controller.pause().stop().destroy();
+        }
+        OPEN.clear();
+        SplashScreenActivity splash = open(Robolectric.buildActivity(SplashScreenActivity.class));
+        onScreen.accept(splash);
+        Intent welcome = nextStarted(splash);
+        assertEquals(WelcomeScreenActivity.class.getName(), welcome.getComponent().getClassName());
+
+        WelcomeScreenActivity welcomeScreen = launch(welcome);
+        ViewPager slides = welcomeScreen.findViewById(R.id.viewpager_welcome);
+        waitUntil(() -> slides.getAdapter() != null);
+        onScreen.accept(welcomeScreen);
+        for (int slide = 0; slide < slides.getAdapter().getCount(); slide++) {
+            welcomeScreen.findViewById(R.id.btn_next).performClick();
+        }
+        Intent dashboard = nextStarted(welcomeScreen);
+        assertEquals(DashboardActivity.class.getName(), dashboard.getComponent().getClassName());
+
+        DashboardActivity home = launch(dashboard);
+        RecyclerView articles = home.findViewById(R.id.rv_artikel_berita);
+        waitUntil(() -> articles.getAdapter() != null && articles.getAdapter().getItemCount() > 0);
+        onScreen.accept(home);
+        return home;
+    }
+
+    /**
+     * Answers the sign-in screen that the activity has just started for a result: the activity
+     * pauses under it; fills in the email, name and password, signs in, and hands the result back
+     * to the activity, which resumes.
+     */
+    public static void signIn(Activity from, String email, String name) {
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        ActivityController<? extends Activity> fromController = controllerOf(from);
+        fromController.pause();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, new Intent(intent)).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) signIn.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < form.getChildCount(); i++) {
+            View field = form.getChildAt(i);
+            if (field instanceof EditText) {
+                String hint = ((EditText) field).getHint().toString();
+                ((EditText) field).setText(hint.equals("Email") ? email : hint.equals("Name") ? name : "rahasia1");
+            } else if (field instanceof Button) {
+                field.performClick();
+            }
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
+        shadowOf(from).receiveResult(intent, Activity.RESULT_OK, null);
+        fromController.resume();
+    }
+
+    /** The texts of the visible TextViews of a view tree, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
