@@ -86,11 +86,13 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
                  * Queue messages check the current reservations of the schedule,
                  * status messages are shown directly
                  */
-                if (remoteMessage.getData().size() > 0) {
+                if (TYPE_NOTIF_ANTRIAN.equals(remoteMessage.getData().get("type_push_notif"))
+                        || TYPE_NOTIF_STATUS_JADWAL_PRAKTEK.equals(remoteMessage.getData().get("type_push_notif"))) {
                     String title = remoteMessage.getData().get("title");
                     String text = remoteMessage.getData().get("text");
                     // typePushNotif and kodeUnik live in fields. A callback for an earlier message
-                    // that completes after a newer message arrives sees the newer values.
+                    // that completes after a newer queue or status message arrives sees the newer
+                    // values; other pushes (reservation, chat) leave them alone.
                     typePushNotif = remoteMessage.getData().get("type_push_notif");
                     String attachment = remoteMessage.getData().get("attachment");
                     String notifikasiMinimum = remoteMessage.getData().get("notifikasi_minimum");
@@ -132,21 +134,21 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
 
 
     /**
-     * Fetches the current faskes first, then the signed-in user's reservations for the schedule's
-     * doctor, section and date. Work runs on the io scheduler and results arrive on the main
+     * Fetches the current faskes first, then the reservations of the user whose uid is stored (also
+     * after signing out) for the schedule's doctor, section and date. Work runs on the io scheduler and results arrive on the main
      * thread. Errors are only logged.
      */
     private void loadDataReservasi(final JadwalPraktek jadwalPraktek, final String notifikasiMinimum, String title, String text) {
         final AntrianMessagingPointer service = this;
         final DataManager dataManager = App.getInstance().getComponent().getDataManager();
         dataManager.getCurrentFaskes()
-                .flatMap(currentFaskes -> dataManager.getListReservasiSekarang(
-                        FirebaseAuth.getInstance().getUid(),
+                .flatMap(currentFaskes -> dataManager.getCurrentUidLogin().flatMap(uid -> dataManager.getListReservasiSekarang(
+                        uid,
                         jadwalPraktek.getDokterID(),
                         jadwalPraktek.getSectionID(),
                         jadwalPraktek.getTanggal(),
                         currentFaskes
-                ))
+                )))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listPaginationResult -> {
@@ -160,14 +162,11 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
     /**
      * A reservation is notified when its queue number is at most notifikasi_minimum ahead of the
      * current one. Example: current 12, minimum 5, noUrut 15 gives a difference of 3, so it is
-     * notified. noUrut 12 gives 0, so it is skipped. A negative difference also passes the first
-     * test. The reservation must also have mobile notifications enabled.
+     * notified. noUrut 12 gives 0 and an already called noUrut gives a negative difference, so
+     * both are skipped. The reservation must also have mobile notifications enabled.
      */
     private void checkUntuk10AntreanTerakhir(JadwalPraktek jadwalPraktek, List<Reservasi> reservasiList, String notifikasiMinimum, String title, String text) {
         for (Reservasi reservasi : reservasiList) {
-            // The field is overwritten on every pass. Later callbacks read the number of the last
-            // reservation iterated.
-            idReservasi = reservasi.getNoReservasi();
             int noAntrianSaatIni = jadwalPraktek.getNoAntrianSaatIni();
             int noUrut = reservasi.getNoUrut();
             int selisih = noUrut - noAntrianSaatIni;
@@ -176,7 +175,9 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
 
             // parseInt throws NumberFormatException when notifikasi_minimum is missing or not
             // numeric.
-            if (selisih <= Integer.parseInt(notifikasiMinimum) && selisih != 0 && mobileNotifikasiAktif) {
+            if (selisih <= Integer.parseInt(notifikasiMinimum) && selisih > 0 && mobileNotifikasiAktif) {
+                // Read later by createNotification for the mute button: the matching reservation.
+                idReservasi = reservasi.getNoReservasi();
                 NotifikasiApiModel notifikasiModel = new NotifikasiApiModel();
                 notifikasiModel.setTitleNotification(title);
                 if(text == null){

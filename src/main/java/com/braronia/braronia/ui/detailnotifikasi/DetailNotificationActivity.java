@@ -343,9 +343,9 @@ public class DetailNotificationActivity extends BaseActivity implements DetailNo
         intent.putExtra(KEY_NOTIFICATION_ID, notificationId);
         intent.putExtra(KEY_NO_RESERVASI, noReservasi);
         PendingIntent nextIntent;
-        // Request code 0 with FLAG_UPDATE_CURRENT means every call shares one PendingIntent, and
-        // the latest call's extras replace the earlier ones.
-        nextIntent = PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_UPDATE_CURRENT);
+        // The notification ID as request code keeps one PendingIntent, with its own extras, per
+        // notification.
+        nextIntent = PendingIntent.getActivity(context,notificationId,intent,PendingIntent.FLAG_UPDATE_CURRENT);
         return nextIntent;
     }
 
