@@ -1,5 +1,6 @@
 package com.braronia.braronia.pushnotif;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -141,7 +142,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "ChannelJadwalPraktek")
                 .setSmallIcon(R.mipmap.ic_launcher_prima_medika)
                 .setContentTitle(title)
                 .setContentText(message)
@@ -158,6 +159,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // From API 26 a notification shows only on a channel; the same one the queue alerts use.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("ChannelJadwalPraktek", "Channel Name", NotificationManager.IMPORTANCE_HIGH));
+        }
         notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 
