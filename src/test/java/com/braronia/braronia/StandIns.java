@@ -176,4 +176,51 @@ public final class StandIns {
             }
         }
     }
+
+    /** The intent the activity started for a result that opens the screen; older starts are skipped. */
+    public static Intent startedForResult(Activity from, Class<? extends Activity> screen) {
+        waitUntil(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(from).peekNextStartedActivityForResult();
+            if (next != null && !next.intent.getComponent().getClassName().equals(screen.getName())) {
+                shadowOf(from).getNextStartedActivityForResult();
+                return false;
+            }
+            return next != null;
+        });
+        return shadowOf(from).getNextStartedActivityForResult().intent;
+    }
+
+    /** Waits until the screen opened from the intent finishes, and hands its result back to the activity. */
+    public static void finished(Activity from, Intent started, Activity screen) {
+        waitUntil(screen::isFinishing);
+        shadowOf(from).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** Closes the screens the test opened while its own main looper still runs, so that the next test starts clean. */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> controller : OPEN) {
+            controller.pause().stop().destroy();
+        }
+        OPEN.clear();
+    }
+
+    /**
+     * Opens Profile from the Dashboard's menu. With an email, that account signs in first (its stored
+     * profile holding the phone number, when one is given) and Profile shows it; without, it shows
+     * the login card.
+     */
+    public static com.braronia.braronia.ui.profile.ProfileActivity openProfile(String email, String phone) {
+        DashboardActivity dashboard = startApp(screen -> { });
+        if (email != null) {
+            String uid = com.google.firebase.auth.FirebaseAuth.getInstance().signIn(email, "Pengguna", "rahasia1").getUid();
+            if (phone != null) {
+                com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("user").document(uid)
+                        .set(java.util.Collections.singletonMap("noHp", phone));
+            }
+        }
+        shadowOf(dashboard).clickMenuItem(R.id.action_profile);
+        com.braronia.braronia.ui.profile.ProfileActivity profile = launch(nextStarted(dashboard));
+        waitUntil(() -> profile.findViewById(email == null ? R.id.cv_login : R.id.linear_profile).getVisibility() == View.VISIBLE);
+        return profile;
+    }
 }
