@@ -276,8 +276,7 @@ public class EditProfileActivity extends BaseValidationActivity
             if (FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() == null) {
                 GlideCustomLoading.setSingleImage(this, ivProfileImage, R.drawable.patient);
             } else {
-                // Only the path part of the photo URI is passed to the loader.
-                String photoProfileUrl = FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().getPath();
+                String photoProfileUrl = FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString();
                 GlideCustomLoading.setImageFromURL(this, photoProfileUrl, progressBarGambar, ivProfileImage, tvGagalLoadGambar);
             }
         }
@@ -296,7 +295,7 @@ public class EditProfileActivity extends BaseValidationActivity
         progressBarGambar.setVisibility(View.GONE);
         tvGagalLoadGambar.setVisibility(View.GONE);
 
-        GlideCustomLoading.setImageFromURL(this, profileChangeRequest.getPhotoUri().getPath(), progressBarGambar, ivProfileImage, tvGagalLoadGambar);
+        GlideCustomLoading.setImageFromURL(this, profileChangeRequest.getPhotoUri().toString(), progressBarGambar, ivProfileImage, tvGagalLoadGambar);
         Toast.makeText(this, "Berhasil update photo profile", Toast.LENGTH_SHORT).show();
     }
 

@@ -83,8 +83,10 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.View
     @Override
     public void updateFotoFirebaseProfile(UserProfileChangeRequest profileChangeRequest) {
 
+        // The photo is uploaded first; the view then gets a request holding its download URL.
         // Only the error's message reaches the view.
-        dataManager.changePhotoProfileFirebaseAuth(profileChangeRequest)
+        dataManager.saveUserPhoto(profileChangeRequest.getPhotoUri())
+                .map(uri -> new UserProfileChangeRequest.Builder().setPhotoUri(uri).build())
                 .compose(transformSingle())
                 .subscribe(
                         updateProfileRequest -> getMvpView().onUpdateFotoFirebaseProfileSuccess(updateProfileRequest),
