@@ -15,13 +15,18 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.braronia.braronia.data.DataManager;
+import com.braronia.braronia.data.network.base.model.Reservasi;
+import com.braronia.braronia.data.network.firestore.model.Faskes;
 import com.braronia.braronia.ui.customhome.rsbk.DashboardActivity;
 import com.braronia.braronia.ui.splash.SplashScreenActivity;
 import com.braronia.braronia.ui.welcome.WelcomeScreenActivity;
 import com.braronia.stubserver.StubServer;
 import com.firebase.ui.auth.SignInActivity;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -175,5 +180,41 @@ public final class StandIns {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Signs in from the Dashboard's notification menu, then books through the app's data layer a
+     * reservation a day from tomorrow for that many days, each of which gives a notification.
+     */
+    public static List<Reservasi> signInAndBook(DashboardActivity home, String email, int days) {
+        waitUntil(() -> {
+            shadowOf(home).clickMenuItem(R.id.action_notification);
+            return shadowOf(home).peekNextStartedActivityForResult() != null;
+        });
+        signIn(home, email, email);
+        DataManager data = App.getInstance().getComponent().getDataManager();
+        Faskes faskes = data.getCurrentFaskes().blockingGet();
+        List<Reservasi> booked = new ArrayList<>();
+        for (int day = 1; day <= days; day++) {
+            Reservasi reservasi = new Reservasi();
+            reservasi.setUntukTanggal(LocalDate.now().plusDays(day).toString());
+            reservasi.setUntukDokterID("DR001");
+            reservasi.setUntukSectionID("SEC001");
+            reservasi.setWaktuID(1);
+            reservasi.setBraroNiaUserId(FirebaseAuth.getInstance().getUid());
+            reservasi.setBraroNiaRelasiId("pasien-" + email);
+            reservasi.setNama(email);
+            booked.add(data.saveReservasi(faskes, reservasi).blockingGet());
+        }
+        return booked;
+    }
+
+    /** Closes the test's screens while its main looper still holds their pending work. */
+    public static void closeAll() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<? extends Activity> controller : OPEN) {
+            controller.pause().stop().destroy();
+        }
+        OPEN.clear();
     }
 }
