@@ -112,6 +112,7 @@ public class DashboardActivity extends BaseAuthActivity implements RsbkContract.
         showLoadingDialogFragment();
         initListKontenUnggulan();
         presenter.loadArtikelFirestore();
+        presenter.getMessageApp();
 
 
         // The pull spinner is hidden at once because the loading dialog shows progress. Clearing
