@@ -120,8 +120,10 @@ public class NotificationActivity extends BaseActivity implements NotificationCo
         adapter = new NotificationAdapter();
         adapter.setItemClickListener(this);
         rvListNotifikasi.setHasFixedSize(true);
-        rvListNotifikasi.setLayoutManager(new LinearLayoutManager(this));
+        linearLayoutManager = new LinearLayoutManager(this);
+        rvListNotifikasi.setLayoutManager(linearLayoutManager);
         rvListNotifikasi.setAdapter(adapter);
+        rvListNotifikasi.addOnScrollListener(onScrollListener);
     }
 
     @Override
@@ -140,6 +142,7 @@ public class NotificationActivity extends BaseActivity implements NotificationCo
         showShimmer();
         adapter.clearData();
         listDataGlobal.clear();
+        pageIndex = 0;
         presenter.loadListNotifikasi(FirebaseAuth.getInstance().getUid(), pageIndex, PAGE_SIZE);
     }
 
@@ -152,6 +155,9 @@ public class NotificationActivity extends BaseActivity implements NotificationCo
     @Override
     public void onListNotifikasiLoaded(List<NotifikasiApiModel> listData) {
         hideShimmer();
+        isLoading = false;
+        isLastPage = listData.size() < PAGE_SIZE;
+        pageIndex++;
         // A null listData throws here.
         List<NotifikasiApiModel> unboundList = new ArrayList<>();
         unboundList.addAll(listData);
@@ -182,6 +188,7 @@ public class NotificationActivity extends BaseActivity implements NotificationCo
     @Override
     public void onListNotifikasiErrorLoaded(String errorMessage) {
         hideShimmer();
+        isLoading = false;
         // Items already loaded stay in the list; only the shimmer is removed.
         showAlertDialogOk("Error", errorMessage);
     }
