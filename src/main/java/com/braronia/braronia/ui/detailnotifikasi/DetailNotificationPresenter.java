@@ -52,10 +52,7 @@ public class DetailNotificationPresenter extends BasePresenter<DetailNotificatio
                                     getMvpView().onNotificationDeleted();
                                 },
                                 throwable -> {
-                                    // Delete failures reuse onReadFailedUpdate. The view can tell
-                                    // them from read-update failures only by the "Error Delete
-                                    // Notif : " prefix.
-                                    getMvpView().onReadFailedUpdate("Error Delete Notif : " + throwable.getMessage());
+                                    getMvpView().onNotificationFailDeleted("Error Delete Notif : " + throwable.getMessage());
                                 });
     }
 
