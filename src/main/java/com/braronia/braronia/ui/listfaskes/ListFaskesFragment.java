@@ -250,8 +250,7 @@ public class ListFaskesFragment extends BaseFragment implements ListFaskesAdapte
         if (!getAppVersion().equals(infoHaidMed.getRsbk())) {
 
 
-            Intent mIntent = new Intent(getActivity(), AppVersionActivity.class);
-            startActivity(mIntent);
+            AppVersionActivity.start(getActivity(), getAppVersion(), infoHaidMed.getRsbk());
 
         }
 
