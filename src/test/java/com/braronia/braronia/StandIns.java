@@ -15,20 +15,29 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.braronia.braronia.data.DataManager;
+import com.braronia.braronia.data.network.base.model.Reservasi;
+import com.braronia.braronia.data.network.firestore.model.Faskes;
 import com.braronia.braronia.ui.customhome.rsbk.DashboardActivity;
+import com.braronia.braronia.ui.profile.ProfileActivity;
 import com.braronia.braronia.ui.splash.SplashScreenActivity;
 import com.braronia.braronia.ui.welcome.WelcomeScreenActivity;
 import com.braronia.stubserver.StubServer;
 import com.firebase.ui.auth.SignInActivity;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /** What the tests share: the stand-in server, waiting for the app's background work, screen texts. */
 public final class StandIns {
@@ -104,10 +113,7 @@ public final class StandIns {
     public static DashboardActivity startApp(Consumer<Activity> onScreen) {
         server();
         // The screens an earlier test left open close first, as they would before a new start.
-        for (ActivityController<? extends Activity> controller : OPEN) {
-            controller.pause().stop().destroy();
-        }
-        OPEN.clear();
+        closeAll();
         SplashScreenActivity splash = open(Robolectric.buildActivity(SplashScreenActivity.class));
         onScreen.accept(splash);
         Intent welcome = nextStarted(splash);
@@ -180,7 +186,7 @@ public final class StandIns {
     /** The intent the activity started for a result that opens the screen; older starts are skipped. */
     public static Intent startedForResult(Activity from, Class<? extends Activity> screen) {
         waitUntil(() -> {
-            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(from).peekNextStartedActivityForResult();
+            ShadowActivity.IntentForResult next = shadowOf(from).peekNextStartedActivityForResult();
             if (next != null && !next.intent.getComponent().getClassName().equals(screen.getName())) {
                 shadowOf(from).getNextStartedActivityForResult();
                 return false;
@@ -196,8 +202,36 @@ public final class StandIns {
         shadowOf(from).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
-    /** Closes the screens the test opened while its own main looper still runs, so that the next test starts clean. */
+    /**
+     * Signs in from the Dashboard's notification menu, then books through the app's data layer a
+     * reservation a day from tomorrow for that many days, each of which gives a notification.
+     */
+    public static List<Reservasi> signInAndBook(DashboardActivity home, String email, int days) {
+        waitUntil(() -> {
+            shadowOf(home).clickMenuItem(R.id.action_notification);
+            return shadowOf(home).peekNextStartedActivityForResult() != null;
+        });
+        signIn(home, email, email);
+        DataManager data = App.getInstance().getComponent().getDataManager();
+        Faskes faskes = data.getCurrentFaskes().blockingGet();
+        List<Reservasi> booked = new ArrayList<>();
+        for (int day = 1; day <= days; day++) {
+            Reservasi reservasi = new Reservasi();
+            reservasi.setUntukTanggal(LocalDate.now().plusDays(day).toString());
+            reservasi.setUntukDokterID("DR001");
+            reservasi.setUntukSectionID("SEC001");
+            reservasi.setWaktuID(1);
+            reservasi.setBraroNiaUserId(FirebaseAuth.getInstance().getUid());
+            reservasi.setBraroNiaRelasiId("pasien-" + email);
+            reservasi.setNama(email);
+            booked.add(data.saveReservasi(faskes, reservasi).blockingGet());
+        }
+        return booked;
+    }
+
+    /** Closes the test's screens while its main looper still holds their pending work. */
     public static void closeAll() {
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<? extends Activity> controller : OPEN) {
             controller.pause().stop().destroy();
         }
@@ -209,17 +243,17 @@ public final class StandIns {
      * profile holding the phone number, when one is given) and Profile shows it; without, it shows
      * the login card.
      */
-    public static com.braronia.braronia.ui.profile.ProfileActivity openProfile(String email, String phone) {
+    public static ProfileActivity openProfile(String email, String phone) {
         DashboardActivity dashboard = startApp(screen -> { });
         if (email != null) {
-            String uid = com.google.firebase.auth.FirebaseAuth.getInstance().signIn(email, "Pengguna", "rahasia1").getUid();
+            String uid = FirebaseAuth.getInstance().signIn(email, "Pengguna", "rahasia1").getUid();
             if (phone != null) {
-                com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("user").document(uid)
-                        .set(java.util.Collections.singletonMap("noHp", phone));
+                FirebaseFirestore.getInstance().collection("user").document(uid)
+                        .set(Collections.singletonMap("noHp", phone));
             }
         }
         shadowOf(dashboard).clickMenuItem(R.id.action_profile);
-        com.braronia.braronia.ui.profile.ProfileActivity profile = launch(nextStarted(dashboard));
+        ProfileActivity profile = launch(nextStarted(dashboard));
         waitUntil(() -> profile.findViewById(email == null ? R.id.cv_login : R.id.linear_profile).getVisibility() == View.VISIBLE);
         return profile;
     }
