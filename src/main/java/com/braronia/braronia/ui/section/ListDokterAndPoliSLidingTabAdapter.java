@@ -4,12 +4,12 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.braronia.braronia.ui.section.slidingtab.listpoli.ListSectionFragment;
+import com.braronia.braronia.ui.section.slidingtab.spesialisasi.SpesialisasiDokterFragment;
 import com.braronia.braronia.ui.section.slidingtab.tabdokterpoli.DokterPoliFragment;
 
 /**
- * Pages of PoliActivity, in the order of its hand-added tabs: 0 the doctor list, 1 the poli
- * (section) list.
+ * Pages of PoliActivity, in the order of its hand-added tabs: 0 the doctor list (tabListDokter),
+ * 1 the doctor specialisations (tabListDokterSpesialis).
  */
 public class ListDokterAndPoliSLidingTabAdapter extends FragmentPagerAdapter {
 
@@ -22,7 +22,7 @@ public class ListDokterAndPoliSLidingTabAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (position == 0) return new DokterPoliFragment();
-        return new ListSectionFragment();
+        return new SpesialisasiDokterFragment();
     }
 
     @Override
