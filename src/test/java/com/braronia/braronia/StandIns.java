@@ -176,4 +176,28 @@ public final class StandIns {
             }
         }
     }
+
+    /** Walks the start path, signs in from the Dashboard's reservation-list tile, hands back the Dashboard. */
+    public static DashboardActivity startAppSignedIn(String email, String name) {
+        DashboardActivity home = startApp(screen -> { });
+        waitUntil(() -> {
+            home.findViewById(R.id.ll_list_reservasi_menu).performClick();
+            return shadowOf(home).peekNextStartedActivityForResult() != null;
+        });
+        signIn(home, email, name);
+        shadowOf(home).clearNextStartedActivities();
+        return home;
+    }
+
+    /**
+     * Taps the view until the activity starts another screen (a Dashboard tile tapped before the
+     * current facility has loaded only asks for it), and opens that screen.
+     */
+    public static <T extends Activity> T tap(Activity from, int id) {
+        waitUntil(() -> {
+            from.findViewById(id).performClick();
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        return launch(nextStarted(from));
+    }
 }

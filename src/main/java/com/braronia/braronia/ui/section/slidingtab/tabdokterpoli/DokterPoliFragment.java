@@ -319,11 +319,12 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
     //Saat mencari nama dokter berdasarkan keyword
     @Override
     public boolean onQueryTextSubmit(String query) {
-        // Submit and change both clear the list and reload. currentPageFilter is not reset here,
-        // so a search starts at the page reached by earlier search scrolling.
+        // Submit and change both clear the list and reload from the first page.
         showShimmer();
         dokterAdapter.clear();
         listAllDokterApi.clear();
+        currentPage = 0;
+        currentPageFilter = 0;
 
         if (TextUtils.isEmpty(query)) {
             TYPE_LOAD = 0;
@@ -349,6 +350,8 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
         showShimmer();
         dokterAdapter.clear();
         listAllDokterApi.clear();
+        currentPage = 0;
+        currentPageFilter = 0;
         if (TextUtils.isEmpty(query)) {
             TYPE_LOAD = 0;
         } else {
@@ -486,8 +489,8 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
     }
 
     /**
-     * Each mode advances its own counter. The all-data mode increments before the request, because
-     * page 0 was already loaded by setUpData. The other modes increment after it.
+     * Each mode advances its own counter. The all-data and search modes increment before the
+     * request, because page 0 was already loaded. The schedule mode increments after it.
      */
     private void typeLoaded() {
         loadRefresh();
@@ -495,8 +498,8 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
             currentPage++;
             presenter.loadListDokterPoliBaseApi(firebaseUserId, "", PAGE_SIZE, currentPage);
         } else if (TYPE_LOAD == 1) { //saat mencari nama dokter berdasarkan keyword
-            presenter.loadListDokterSearched(firebaseUserId, "none", PAGE_SIZE, currentPageFilter);
             currentPageFilter++;
+            presenter.loadListDokterSearched(firebaseUserId, searchviewDokter.getQuery().toString(), PAGE_SIZE, currentPageFilter);
         } else { //melihat jadwal praktek dengan tanggal sama dgn tgl hari ini
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             presenter.loadListDokterPoliByJadwalPraktek(firebaseUserId, "", simpleDateFormat.format(Calendar.getInstance().getTime()),

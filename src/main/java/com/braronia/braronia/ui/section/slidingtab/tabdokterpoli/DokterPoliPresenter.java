@@ -111,8 +111,8 @@ public class DokterPoliPresenter extends BasePresenter<DokterPoliContract.View>
 
     @Override
     public void deleteFavorite(DokterFavoriteAPIModel dokterFavoriteAPIModel, ImageView ivFavorite) {
-        // On success the model that was sent is reported, not the server reply. It goes through
-        // the same callback as saving, with ivFavorite passed back.
+        // On success the model that was sent is reported, not the server reply, with ivFavorite
+        // passed back.
         dataManager.getCurrentFaskes()
                 .flatMap(faskes -> {
                     return dataManager.deleteDokterFavoriteAPI(dokterFavoriteAPIModel, faskes);
@@ -121,10 +121,10 @@ public class DokterPoliPresenter extends BasePresenter<DokterPoliContract.View>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
 
-                            getMvpView().onDokterFavoritedSuccessfully(dokterFavoriteAPIModel, ivFavorite);
+                            getMvpView().onFavoriteDeletedSuccessFully(dokterFavoriteAPIModel, ivFavorite);
                         }, throwable ->
 
-                                getMvpView().onDokterFavoritedFailed(Constant.replaceAllString(throwable.getMessage(), "server"))
+                                getMvpView().onFavoriteDeletedError(Constant.replaceAllString(throwable.getMessage(), "server"))
                 );
     }
 

@@ -1,0 +1,128 @@
+package com.braronia.braronia.ui.section;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.braronia.braronia.R;
+import com.braronia.braronia.StandIns;
+import com.braronia.braronia.ui.detaildokterpraktek.DetailDokterPraktekActivity;
+import com.braronia.braronia.ui.jadwalpraktek.JadwalPraktekActivity;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PoliActivityTest {
+
+    private PoliActivity poli;
+    private RecyclerView list;
+    private SearchView search;
+
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    /** Opens PoliActivity from the Dashboard's reservation tile and waits for its doctor list. */
+    private void open(boolean signedIn) {
+        poli = StandIns.tap(signedIn ? StandIns.startAppSignedIn("poli11@contoh.id", "Poli Sebelas")
+                : StandIns.startApp(screen -> { }), R.id.ll_reservasi_menu);
+        list = poli.findViewById(R.id.rv_dokter);
+        search = poli.findViewById(R.id.searchview_dokter_poli);
+        StandIns.waitUntil(() -> list.getAdapter().getItemCount() > 1);
+    }
+
+    /** Searches by name and waits until the list (rows and footer) has at least that many items. */
+    private void find(String name, int items) {
+        search.setQuery(name, false);
+        StandIns.waitUntil(() -> list.getAdapter().getItemCount() >= items && list.findViewHolderForAdapterPosition(0) != null);
+    }
+
+    @Test
+    public void doctorTabFindsDoctorsByNamePageByPageShowsAPhotoAndOpensADoctor() {
+        open(false);
+        assertEquals(Arrays.asList("Dokter", "Spesialis"), StandIns.texts(poli.findViewById(R.id.tabs)));
+        search.setQuery("zzz", false);
+        StandIns.waitUntil(() -> poli.findViewById(R.id.tv_no_data).isShown());
+
+        find("Wirata", 2);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_icon_dokter).performClick();
+        Dialog photo = ShadowDialog.getLatestDialog();
+        assertEquals("dr. Gede Wirata", StandIns.texts(photo.getWindow().getDecorView()).get(0));
+        photo.findViewById(R.id.btn_ok).performClick();
+
+        find("dr", 11);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(DetailDokterPraktekActivity.class.getName(), StandIns.nextStarted(poli).getComponent().getClassName());
+        // The second page of a name search asks for the same name.
+        list.scrollToPosition(10);
+        StandIns.waitUntil(() -> list.getAdapter().getItemCount() > 11);
+        // A new search starts again at the first page.
+        find("Wirata", 2);
+    }
+
+    @Test
+    public void specialisationTabOpensTheScheduleOfTheTappedSpecialisation() {
+        open(false);
+        ((TabLayout) poli.findViewById(R.id.tabs)).getTabAt(1).select();
+        RecyclerView grid = poli.findViewById(R.id.rv_dokter_spesialis);
+        StandIns.waitUntil(() -> grid.getChildCount() > 1);
+        View anak = grid.getChildAt(1);
+        assertEquals(Arrays.asList("Spesialis Anak"), StandIns.texts(anak));
+        anak.performClick();
+        assertEquals("SP002", StandIns.nextStarted(poli).getStringExtra(JadwalPraktekActivity.KEY_EXTRA_JADWAL_PRAKTEK));
+    }
+
+    @Test
+    public void todayFilterFindsByNameOnlyDoctorsPractisingToday() {
+        open(false);
+        poli.findViewById(R.id.filter_tanggal_jadwal_praktek).performClick();
+        StandIns.waitUntil(() -> list.getAdapter().getItemCount() > 1);
+        search.setQuery("Wirata", false);
+        StandIns.waitUntil(() -> poli.findViewById(R.id.tv_no_data).isShown());
+        // dr. Made Suryawan practises every day.
+        find("Made Suryawan", 2);
+        assertTrue(StandIns.texts(list).contains("dr. Made Suryawan"));
+    }
+
+    @Test
+    public void heartFavouritesADoctorAndUnfavouritingEmptiesItAgain() {
+        open(true);
+        find("Suryawan", 2);
+        ImageView heart = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_favorite_dokter);
+        heart.performClick();
+        StandIns.waitUntil(() -> icon(heart) == R.drawable.ic_favorite);
+        // Found again, the doctor comes back as a favourite: the heart now takes it away.
+        find("Made Suryawan", 2);
+        ImageView again = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_favorite_dokter);
+        assertEquals(R.drawable.ic_favorite, icon(again));
+        again.performClick();
+        StandIns.waitUntil(() -> icon(again) == R.drawable.ic_favorite_border);
+    }
+
+    /** The drawable that the heart last asked Glide for (Glide keeps its request on the view). */
+    private static int icon(ImageView heart) {
+        try {
+            Object request = heart.getTag();
+            Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return (Integer) model.get(request);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
