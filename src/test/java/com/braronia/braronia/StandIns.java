@@ -180,6 +180,8 @@ public final class StandIns {
     /** Walks the start path, signs in from the Dashboard's reservation-list tile, hands back the Dashboard. */
     public static DashboardActivity startAppSignedIn(String email, String name) {
         DashboardActivity home = startApp(screen -> { });
+        // The screens started on the way (the Dashboard among them) are no sign-in screen.
+        shadowOf(home).clearNextStartedActivities();
         waitUntil(() -> {
             home.findViewById(R.id.ll_list_reservasi_menu).performClick();
             return shadowOf(home).peekNextStartedActivityForResult() != null;

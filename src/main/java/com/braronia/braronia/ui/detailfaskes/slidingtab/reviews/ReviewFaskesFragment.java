@@ -205,6 +205,9 @@ public class ReviewFaskesFragment extends BaseFragment implements ReviewFaskesCo
     public void onReviewPostedSuccessfully(ReviewFaskesAPI faskesReview) {
         progressDialog.dismiss();
         showShimmer();
+        listAllReviewApi.clear();
+        adapter.clear();
+        currentIndex = 0;
         presenter.getReviewSummaryAPI();
         presenter.getListFaskesReview(currentIndex, PAGE_SIZE);
     }
@@ -311,13 +314,13 @@ public class ReviewFaskesFragment extends BaseFragment implements ReviewFaskesCo
         Button btnKirimUlasan = (Button) dialog.findViewById(R.id.btn_kirim_ulasan);
 
         btnKirimUlasan.setOnClickListener(view -> {
-            dialog.dismiss();
             if (TextUtils.isEmpty(etUlasan.getText().toString())) {
                 etUlasan.setError(getActivity().getString(R.string.error_required_field));
             } else {
                 if (Math.round(materialRatingBar.getRating()) == 0) {
                     showToast(getResources().getString(R.string.lbl_rating_harus_diisi));
                 } else {
+                    dialog.dismiss();
                     progressDialog.setMessage(getActivity().getString(R.string.lbl_mohon_tunggu));
                     progressDialog.show();
                     ReviewFaskesAPI reviewFaskesAPI = new ReviewFaskesAPI();
