@@ -25,7 +25,7 @@ import com.braronia.braronia.ui.section.PoliActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -132,20 +132,19 @@ public class ListFavoriteFaskesActivity extends BaseActivity implements ListFavo
 
     /**
      * The map keys are distance lists parallel to the faskes value lists, so key index c matches
-     * value index c. An entry is kept only if its id matches a bookmarked favorite. Both results
-     * pass through HashSets, so duplicates collapse and iteration order is unspecified.
+     * value index c. An entry is kept only if its id matches a bookmarked favorite. Each faskes is
+     * kept once, with its own distance, in the order first met.
      * favoriteList must already be set by onAllFavoritedFaskesLoaded.
      */
     public void onFaskesAndDistanceLoaded(HashMap<List<String>, List<Faskes>> map) {
         hideRefrehing();
-        Set<String> distance = new HashSet();
-        Set<Faskes> faskesSet = new HashSet();
+        Map<Faskes, String> distance = new LinkedHashMap();
+        Set<Faskes> faskesSet = distance.keySet();
         for (Map.Entry<List<String>, List<Faskes>> entry : map.entrySet()) {
             for (int c = 0; c < entry.getValue().size(); c++) {
                 for (int i = 0; i < this.favoriteList.size(); i++) {
                     if (this.favoriteList.get(i).getIdFaskes().equals(entry.getValue().get(c).getId()) && this.favoriteList.get(i).isBookmark()) {
-                        distance.add(entry.getKey().get(c));
-                        faskesSet.add(entry.getValue().get(c));
+                        distance.put(entry.getValue().get(c), entry.getKey().get(c));
                     }
                 }
             }
@@ -155,7 +154,7 @@ public class ListFavoriteFaskesActivity extends BaseActivity implements ListFavo
         for (Faskes item : faskesSet) {
             listFaskes.add(item);
         }
-        for (String distanceItem : distance) {
+        for (String distanceItem : distance.values()) {
             listDistance.add(distanceItem);
         }
         this.adapter.setData(listDistance, listFaskes);
