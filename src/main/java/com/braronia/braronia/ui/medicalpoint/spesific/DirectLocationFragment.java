@@ -222,7 +222,7 @@ public class DirectLocationFragment extends BaseFragment implements DirectLocati
 
     @Override
     public void onCurrentFaskesError() {
-
+        progressDialog.dismiss();
     }
 
     @Override
