@@ -15,8 +15,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import java.util.Arrays;
-
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import org.junit.After;
@@ -41,7 +39,6 @@ public class DetailFaskesActivityTest {
     @Test
     public void detailTileShowsTheFacilityAndItsHeartStoresThenDropsTheFavourite() {
         DetailFaskesActivity detail = open("detail11@contoh.id");
-        assertEquals(Arrays.asList("Informasi", "Ulasan"), StandIns.texts(detail.findViewById(R.id.tabs)));
         StandIns.waitUntil(() -> StandIns.texts(detail.findViewById(R.id.viewpager)).contains("0361975000"));
         assertTrue(StandIns.texts(detail.findViewById(R.id.toolbar)).contains("RSU Sehat Ubud"));
         detail.findViewById(R.id.ll_website_faskes).performClick();

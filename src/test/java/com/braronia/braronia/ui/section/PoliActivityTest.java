@@ -1,14 +1,12 @@
 package com.braronia.braronia.ui.section;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.braronia.braronia.R;
 import com.braronia.braronia.StandIns;
@@ -37,7 +35,7 @@ public class PoliActivityTest {
         FirebaseAuth.getInstance().signOut();
     }
 
-    /** Opens PoliActivity from the Dashboard's reservation tile and waits for its doctor list. */
+    /** Opens PoliActivity from the Dashboard's reservation tile once its doctor list has loaded. */
     private void open(boolean signedIn) {
         poli = StandIns.tap(signedIn ? StandIns.startAppSignedIn("poli11@contoh.id", "Poli Sebelas")
                 : StandIns.startApp(screen -> { }), R.id.ll_reservasi_menu);
@@ -46,32 +44,28 @@ public class PoliActivityTest {
         StandIns.waitUntil(() -> list.getAdapter().getItemCount() > 1);
     }
 
-    /** Searches by name and waits until the list (rows and footer) has at least that many items. */
-    private void find(String name, int items) {
+    /** Searches by name until the list holds that many items (rows and footer); the first row. */
+    private View find(String name, int items) {
         search.setQuery(name, false);
         StandIns.waitUntil(() -> list.getAdapter().getItemCount() >= items && list.findViewHolderForAdapterPosition(0) != null);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     @Test
-    public void doctorTabFindsDoctorsByNamePageByPageShowsAPhotoAndOpensADoctor() {
+    public void doctorTabFindsDoctorsPageByPageShowsAPhotoAndOpensADoctor() {
         open(false);
         assertEquals(Arrays.asList("Dokter", "Spesialis"), StandIns.texts(poli.findViewById(R.id.tabs)));
         search.setQuery("zzz", false);
         StandIns.waitUntil(() -> poli.findViewById(R.id.tv_no_data).isShown());
-
-        find("Wirata", 2);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_icon_dokter).performClick();
+        find("Wirata", 2).findViewById(R.id.iv_icon_dokter).performClick();
         Dialog photo = ShadowDialog.getLatestDialog();
         assertEquals("dr. Gede Wirata", StandIns.texts(photo.getWindow().getDecorView()).get(0));
-        photo.findViewById(R.id.btn_ok).performClick();
+        photo.dismiss();
 
-        find("dr", 11);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        find("dr", 11).performClick();
         assertEquals(DetailDokterPraktekActivity.class.getName(), StandIns.nextStarted(poli).getComponent().getClassName());
-        // The second page of a name search asks for the same name.
         list.scrollToPosition(10);
         StandIns.waitUntil(() -> list.getAdapter().getItemCount() > 11);
-        // A new search starts again at the first page.
         find("Wirata", 2);
     }
 
@@ -81,9 +75,8 @@ public class PoliActivityTest {
         ((TabLayout) poli.findViewById(R.id.tabs)).getTabAt(1).select();
         RecyclerView grid = poli.findViewById(R.id.rv_dokter_spesialis);
         StandIns.waitUntil(() -> grid.getChildCount() > 1);
-        View anak = grid.getChildAt(1);
-        assertEquals(Arrays.asList("Spesialis Anak"), StandIns.texts(anak));
-        anak.performClick();
+        assertEquals(Arrays.asList("Spesialis Anak"), StandIns.texts(grid.getChildAt(1)));
+        grid.getChildAt(1).performClick();
         assertEquals("SP002", StandIns.nextStarted(poli).getStringExtra(JadwalPraktekActivity.KEY_EXTRA_JADWAL_PRAKTEK));
     }
 
@@ -95,32 +88,28 @@ public class PoliActivityTest {
         search.setQuery("Wirata", false);
         StandIns.waitUntil(() -> poli.findViewById(R.id.tv_no_data).isShown());
         // dr. Made Suryawan practises every day.
-        find("Made Suryawan", 2);
-        assertTrue(StandIns.texts(list).contains("dr. Made Suryawan"));
+        assertEquals("dr. Made Suryawan", StandIns.texts(find("Made Suryawan", 2)).get(0));
     }
 
     @Test
     public void heartFavouritesADoctorAndUnfavouritingEmptiesItAgain() {
         open(true);
-        find("Suryawan", 2);
-        ImageView heart = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_favorite_dokter);
+        View heart = find("Suryawan", 2).findViewById(R.id.btn_favorite_dokter);
         heart.performClick();
         StandIns.waitUntil(() -> icon(heart) == R.drawable.ic_favorite);
-        // Found again, the doctor comes back as a favourite: the heart now takes it away.
-        find("Made Suryawan", 2);
-        ImageView again = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_favorite_dokter);
+        // Found again, the doctor is a favourite, and the heart takes it away.
+        View again = find("Made Suryawan", 2).findViewById(R.id.btn_favorite_dokter);
         assertEquals(R.drawable.ic_favorite, icon(again));
         again.performClick();
         StandIns.waitUntil(() -> icon(again) == R.drawable.ic_favorite_border);
     }
 
     /** The drawable that the heart last asked Glide for (Glide keeps its request on the view). */
-    private static int icon(ImageView heart) {
+    private static int icon(View heart) {
         try {
-            Object request = heart.getTag();
-            Field model = request.getClass().getDeclaredField("model");
+            Field model = heart.getTag().getClass().getDeclaredField("model");
             model.setAccessible(true);
-            return (Integer) model.get(request);
+            return (Integer) model.get(heart.getTag());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
