@@ -142,7 +142,7 @@ public final class StandIns {
      * to the activity, which resumes.
      */
     public static void signIn(Activity from, String email, String name) {
-        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        Intent intent = startedForResult(from, SignInActivity.class);
         ActivityController<? extends Activity> fromController = controllerOf(from);
         fromController.pause();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, new Intent(intent)).setup().get();
@@ -187,7 +187,7 @@ public final class StandIns {
     public static Intent startedForResult(Activity from, Class<? extends Activity> screen) {
         waitUntil(() -> {
             ShadowActivity.IntentForResult next = shadowOf(from).peekNextStartedActivityForResult();
-            if (next != null && !next.intent.getComponent().getClassName().equals(screen.getName())) {
+            if (next != null && !next.intent.resolveActivity(from.getPackageManager()).getClassName().equals(screen.getName())) {
                 shadowOf(from).getNextStartedActivityForResult();
                 return false;
             }
@@ -256,5 +256,31 @@ public final class StandIns {
         ProfileActivity profile = launch(nextStarted(dashboard));
         waitUntil(() -> profile.findViewById(email == null ? R.id.cv_login : R.id.linear_profile).getVisibility() == View.VISIBLE);
         return profile;
+    }
+
+    /** Walks the start path, signs in from the Dashboard's reservation-list tile, hands back the Dashboard. */
+    public static DashboardActivity startAppSignedIn(String email, String name) {
+        DashboardActivity home = startApp(screen -> { });
+        // The screens started on the way (the Dashboard among them) are no sign-in screen.
+        shadowOf(home).clearNextStartedActivities();
+        waitUntil(() -> {
+            home.findViewById(R.id.ll_list_reservasi_menu).performClick();
+            return shadowOf(home).peekNextStartedActivityForResult() != null;
+        });
+        signIn(home, email, name);
+        shadowOf(home).clearNextStartedActivities();
+        return home;
+    }
+
+    /**
+     * Taps the view until the activity starts another screen (a Dashboard tile tapped before the
+     * current facility has loaded only asks for it), and opens that screen.
+     */
+    public static <T extends Activity> T tap(Activity from, int id) {
+        waitUntil(() -> {
+            from.findViewById(id).performClick();
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        return launch(nextStarted(from));
     }
 }
