@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -16,11 +18,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.braronia.braronia.ui.customhome.rsbk.DashboardActivity;
+import com.braronia.braronia.ui.editpasien.EditPasienActivity;
+import com.braronia.braronia.ui.listpasien.ListPasienActivity;
 import com.braronia.braronia.ui.splash.SplashScreenActivity;
 import com.braronia.braronia.ui.welcome.WelcomeScreenActivity;
 import com.braronia.stubserver.StubServer;
 import com.firebase.ui.auth.SignInActivity;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +34,7 @@ import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** What the tests share: the stand-in server, waiting for the app's background work, screen texts. */
 public final class StandIns {
@@ -175,5 +181,65 @@ public final class StandIns {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Signs in from the Dashboard's reservation-list tile, as a signed-out user does, taps it again
+     * and hands back the patient list it opens, once loaded.
+     */
+    public static ListPasienActivity patients(String email, String name) {
+        FirebaseAuth.getInstance().signOut();
+        DashboardActivity dashboard = startApp(screen -> { });
+        waitUntil(() -> {
+            dashboard.findViewById(R.id.ll_list_reservasi_menu).performClick();
+            return shadowOf(dashboard).peekNextStartedActivityForResult() != null;
+        });
+        signIn(dashboard, email, name);
+        dashboard.findViewById(R.id.ll_list_reservasi_menu).performClick();
+        ListPasienActivity list = launch(nextStarted(dashboard));
+        waitUntil(() -> list.findViewById(R.id.shimmer_list_pasien).getVisibility() == View.GONE);
+        return list;
+    }
+
+    /** The patient editor that the activity has just started for a result, once its user sync is done. */
+    public static EditPasienActivity editor(Activity from) {
+        EditPasienActivity edit = launch(shadowOf(from).peekNextStartedActivityForResult().intent);
+        waitUntil(() -> edit.getSupportFragmentManager().findFragmentByTag("KEY_LOADING_FRAGMENT") == null);
+        return edit;
+    }
+
+    /** Fills the editor's fields (the birth date through its picker; null leaves a field as it is). */
+    public static void fill(EditPasienActivity edit, String nama, String nik, String tempat, int[] lahir, int gender, String alamat) {
+        int[] ids = {R.id.et_nama_lengkap, R.id.et_nik, R.id.et_tempat_lahir, R.id.et_alamat};
+        String[] values = {nama, nik, tempat, alamat};
+        for (int i = 0; i < ids.length; i++) {
+            if (values[i] != null) {
+                ((EditText) edit.findViewById(ids[i])).setText(values[i]);
+            }
+        }
+        if (lahir != null) {
+            edit.findViewById(R.id.et_tanggal_lahir).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(lahir[0], lahir[1], lahir[2]);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (gender != 0) {
+            edit.findViewById(gender).performClick();
+        }
+    }
+
+    /** Adds a patient through the list's add button and the editor, and waits until the list shows it. */
+    public static void addPatient(ListPasienActivity list, String nama, String nik) {
+        RecyclerView.Adapter<?> rows = ((RecyclerView) list.findViewById(R.id.rv_pasien)).getAdapter();
+        int before = rows.getItemCount();
+        list.findViewById(R.id.fab_add).performClick();
+        EditPasienActivity edit = editor(list);
+        fill(edit, nama, nik, "Ubud", new int[] {1990, 1, 3}, R.id.rb_female, "Jl. Raya Ubud");
+        edit.findViewById(R.id.btn_simpan).performClick();
+        waitUntil(edit::isFinishing);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        waitUntil(() -> rows.getItemCount() == before + 1);
     }
 }

@@ -208,7 +208,8 @@ public class ListPasienActivity extends BaseActivity implements ListPasienContra
 
     @Override
     public void onPasienLoadError(String errorMessage) {
-
+        hideShimmer();
+        showAlertDialogOk("Error", errorMessage);
     }
 
     @Override

@@ -69,8 +69,8 @@ public class ListPasienAdapter extends RecyclerView.Adapter<ListPasienAdapter.Vi
         }
 
         void bind(PasienAPI pasienAPI, int position) {
-            // Hidden on every bind, even though its click listener is still set below.
-            btnDetailRs.setVisibility(View.GONE);
+            // Shown on every bind; its click listener below opens the patient's facility records.
+            btnDetailRs.setVisibility(View.VISIBLE);
             tvNamaPasien.setText(pasienAPI.getNama());
             tvNik.setText(pasienAPI.getNIK());
 
