@@ -152,6 +152,12 @@ public class EditPasienActivity extends BaseValidationActivity implements EditPa
     }
 
     @Override
+    public void showError(Throwable th) {
+        closeLoadingDialogFragment();
+        super.showError(th);
+    }
+
+    @Override
     public void onUserPut(UserAPI user) {
         closeLoadingDialogFragment();
     }
@@ -377,9 +383,11 @@ public class EditPasienActivity extends BaseValidationActivity implements EditPa
         userPasien.setNIK(etNik.getText().toString());
         userPasien.setUserIdBraroNia(FirebaseAuth.getInstance().getUid());
 
-        // The creation date is reset to now on every save, in edit mode as well.
-        userPasien.setDibuatTanggal(new Date());
-        userPasien.setAkunPemilik(pemilikAkun);
+        // Only a new patient gets the creation date and owner flag here; an edited one keeps its own.
+        if (state == STATE_ADD) {
+            userPasien.setDibuatTanggal(new Date());
+            userPasien.setAkunPemilik(pemilikAkun);
+        }
 
         switch (state) {
             case STATE_ADD:
@@ -534,6 +542,8 @@ public class EditPasienActivity extends BaseValidationActivity implements EditPa
             } else {
                 alertKonfirmationEditPasien();
             }
+            // Consumed, so that only the answer to the question leaves the screen.
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);

@@ -7,7 +7,7 @@ import com.braronia.braronia.ui.base.ViewContract;
 
 /**
  * Links the edit-patient screen with its presenter. putUser has both a success and an error
- * callback, while add and update have only success.
+ * callback, while add and update report a failure through showError.
  */
 public interface EditPasienContract {
     interface View extends ViewContract {

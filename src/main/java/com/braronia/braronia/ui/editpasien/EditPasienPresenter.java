@@ -37,7 +37,7 @@ public class EditPasienPresenter extends BasePresenter<EditPasienContract.View>
         dataManager.getCurrentFaskes().flatMap(faskes -> dataManager.createPasien(pasien, faskes))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(savedPasien -> getMvpView().onPasienAdded(savedPasien));
+                .subscribe(savedPasien -> getMvpView().onPasienAdded(savedPasien), e -> getMvpView().showError(e));
     }
 
     @Override
@@ -46,7 +46,7 @@ public class EditPasienPresenter extends BasePresenter<EditPasienContract.View>
         dataManager.getCurrentFaskes().flatMap(faskes -> dataManager.updatePasien(pasien, faskes))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(savedPasien -> getMvpView().onPasienUpdated(savedPasien));
+                .subscribe(savedPasien -> getMvpView().onPasienUpdated(savedPasien), e -> getMvpView().showError(e));
     }
 
     @Override
