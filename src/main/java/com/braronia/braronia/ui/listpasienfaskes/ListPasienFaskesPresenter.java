@@ -43,7 +43,7 @@ public class ListPasienFaskesPresenter extends BasePresenter<ListPasienFaskesCon
         dataManager.getCustomPackageName()
                 .flatMap(packageName -> { customPackageName = packageName; return dataManager.getAllFaskesLocal();})
                 .flatMap(faskesLocalList -> { faskesLocalImageList.addAll(faskesLocalList); return dataManager.getAllFaskesLocal().map(faskesLocalImageList::addAll);})
-                .flatMap(addFaskesList -> dataManager.getUserPasienFaskesList(userPasien.getUserIdBraroNia()))
+                .flatMap(addFaskesList -> dataManager.getUserPasienFaskesList(userPasien.getPasienIdBraroNia()))
                 .flatMapObservable(Observable::fromIterable)
                 .map(data -> { data.setUrlGambar(getGambarFaskes(faskesLocalImageList, data.getId())); return data; })
                 .filter(data -> data.getId().equals(customPackageName.getIdFaskesPasien()))

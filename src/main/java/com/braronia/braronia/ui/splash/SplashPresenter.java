@@ -8,6 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.braronia.braronia.data.DataManager;
 import com.braronia.braronia.data.network.base.model.Reservasi;
 import com.braronia.braronia.data.network.firestore.model.Faskes;
+import com.braronia.braronia.data.network.other.CustomPackageName;
 import com.braronia.braronia.injection.annotation.ConfigPersistent;
 import com.braronia.braronia.ui.base.BasePresenter;
 import com.braronia.braronia.utils.Constant;
@@ -85,7 +86,8 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
                                 // waits for it nor sees its result.
                                 Observable.fromIterable(faskes).flatMapCompletable(faskes1 -> {
                                     if (faskes1.getId().equals("lZmrKYmg5NaSFNUAEdgq")) {
-                                        return dataManager.setCurrentFaskes(faskes1);
+                                        return dataManager.setCurrentFaskes(faskes1)
+                                                .andThen(dataManager.setCustomPackageName(new CustomPackageName(faskes1.getId())));
                                     } else {
                                         return Completable.complete();
                                     }
