@@ -17,6 +17,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.braronia.braronia.data.DataManager;
+import com.braronia.braronia.data.network.base.model.PasienAPI;
+import com.braronia.braronia.data.network.base.model.Reservasi;
+import com.braronia.braronia.data.network.firestore.model.Faskes;
 import com.braronia.braronia.ui.customhome.rsbk.DashboardActivity;
 import com.braronia.braronia.ui.editpasien.EditPasienActivity;
 import com.braronia.braronia.ui.listpasien.ListPasienActivity;
@@ -27,6 +31,7 @@ import com.firebase.ui.auth.SignInActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -241,5 +246,41 @@ public final class StandIns {
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
                 shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         waitUntil(() -> rows.getItemCount() == before + 1);
+    }
+
+    /** The signed-in user's patients as the server keeps them, through the app's own call. */
+    public static List<PasienAPI> storedPatients() {
+        DataManager data = App.getInstance().getComponent().getDataManager();
+        return data.getListPasienAPI(FirebaseAuth.getInstance().getUid(), 0, 10, data.getCurrentFaskes().blockingGet()).blockingGet().getData();
+    }
+
+    /**
+     * Books a reservation for the patient, days ahead, through the app's own calls: with dr. Made
+     * Suryawan at the Poli Umum, or without a doctor at the laboratory.
+     */
+    public static Reservasi reserve(PasienAPI pasien, boolean dokter, int days, String nrm) {
+        DataManager data = App.getInstance().getComponent().getDataManager();
+        Faskes faskes = data.getCurrentFaskes().blockingGet();
+        Reservasi reservasi = new Reservasi();
+        reservasi.setNama(pasien.getNama());
+        reservasi.setBraroNiaRelasiId(pasien.getPasienIdBraroNia());
+        reservasi.setBraroNiaUserId(pasien.getUserIdBraroNia());
+        reservasi.setUntukTanggal(LocalDate.now().plusDays(days) + "T00:00:00");
+        reservasi.setNRM(nrm);
+        if (!dokter) {
+            return data.saveReservasiPenunjang(faskes, reservasi).blockingGet();
+        }
+        reservasi.setUntukDokterID("DR001");
+        reservasi.setUntukSectionID("SEC001");
+        reservasi.setWaktuID(1);
+        return data.saveReservasi(faskes, reservasi).blockingGet();
+    }
+
+    /** Gives the app a wrong key for the facility's server from now on, so that the server refuses its calls (401). */
+    public static void wrongApiKey() {
+        DataManager data = App.getInstance().getComponent().getDataManager();
+        Faskes faskes = data.getCurrentFaskes().blockingGet();
+        faskes.setApiKey("kunci-salah");
+        data.setCurrentFaskes(faskes).blockingAwait();
     }
 }

@@ -65,7 +65,8 @@ implements ListReservasiContract.Presenter{
         for (int i = 0; i < reservasiList.size(); i++) {
             reservasiList.get(i).setNamaFaskes(currentFaskes.getNama());
             reservasiList.get(i).setPasienId(pasienAPI.getPasienIdBraroNia());
-            reservasiList.get(i).setNamaPasien(pasienAPI.getNama());
+            // Started without a patient (from the profile), a row keeps the name it was booked for.
+            reservasiList.get(i).setNamaPasien(pasienAPI.getNama() != null ? pasienAPI.getNama() : reservasiList.get(i).getNama());
         }
         return reservasiList;
     }

@@ -15,14 +15,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.braronia.braronia.App;
 import com.braronia.braronia.R;
 import com.braronia.braronia.StandIns;
-import com.braronia.braronia.data.DataManager;
 import com.braronia.braronia.data.network.base.model.PasienAPI;
-import com.braronia.braronia.data.network.firestore.model.Faskes;
 import com.braronia.braronia.ui.listpasien.ListPasienActivity;
-import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EditPasienTest {
 
-    private final DataManager data = App.getInstance().getComponent().getDataManager();
-
     @Test
     public void anEditedPatientReturnsToTheListAndKeepsItsOwnerFlagAndCreationDate() {
         ListPasienActivity list = StandIns.patients("pasien.ubah@contoh.id", "Ubah Pasien");
         StandIns.addPatient(list, "Wayan", "5104010000000031");
-        PasienAPI added = stored();
+        PasienAPI added = StandIns.storedPatients().get(0);
         assertTrue(added.isAkunPemilik());
 
         EditPasienActivity edit = editRow(list);
@@ -50,8 +44,8 @@ public class EditPasienTest {
         StandIns.waitUntil(edit::isFinishing);
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         StandIns.waitUntil(() -> StandIns.texts(list.findViewById(R.id.rv_pasien)).contains("WAYAN SARI"));
-        assertTrue(stored().isAkunPemilik());
-        assertEquals(added.getDibuatTanggal(), stored().getDibuatTanggal());
+        assertTrue(StandIns.storedPatients().get(0).isAkunPemilik());
+        assertEquals(added.getDibuatTanggal(), StandIns.storedPatients().get(0).getDibuatTanggal());
     }
 
     @Test
@@ -93,9 +87,7 @@ public class EditPasienTest {
         EditPasienActivity update = editRow(list);
         list.findViewById(R.id.fab_add).performClick();
         EditPasienActivity add = StandIns.editor(list);
-        Faskes faskes = data.getCurrentFaskes().blockingGet();
-        faskes.setApiKey("kunci-salah");
-        data.setCurrentFaskes(faskes).blockingAwait();
+        StandIns.wrongApiKey();
         StandIns.fill(update, "Ketut Dua", null, null, null, 0, null);
         StandIns.fill(add, "Kadek", "5104010000000052", "Tabanan", new int[] {2001, 6, 7}, R.id.rb_male, "Jl. Tabanan");
         for (EditPasienActivity edit : new EditPasienActivity[] {update, add}) {
@@ -110,10 +102,6 @@ public class EditPasienTest {
         assertFalse(add.isFinishing());
         back(add, DialogInterface.BUTTON_NEGATIVE);
         assertTrue(add.isFinishing());
-    }
-
-    private PasienAPI stored() {
-        return data.getListPasienAPI(FirebaseAuth.getInstance().getUid(), 0, 10, data.getCurrentFaskes().blockingGet()).blockingGet().getData().get(0);
     }
 
     private static EditPasienActivity editRow(ListPasienActivity list) {

@@ -10,11 +10,8 @@ import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.braronia.braronia.App;
 import com.braronia.braronia.R;
 import com.braronia.braronia.StandIns;
-import com.braronia.braronia.data.DataManager;
-import com.braronia.braronia.data.network.firestore.model.Faskes;
 
 import java.util.Arrays;
 
@@ -55,10 +52,7 @@ public class ListPasienTest {
         assertSame(started, shadowOf(list).peekNextStartedActivity());
         assertEquals(list.getString(R.string.lbl_desc_sebanyak_5_pasien), message());
 
-        DataManager data = App.getInstance().getComponent().getDataManager();
-        Faskes faskes = data.getCurrentFaskes().blockingGet();
-        faskes.setApiKey("kunci-salah");
-        data.setCurrentFaskes(faskes).blockingAwait();
+        StandIns.wrongApiKey();
         ListPasienActivity.start(list);
         ListPasienActivity again = StandIns.launch(StandIns.nextStarted(list));
         StandIns.waitUntil(() -> again.findViewById(R.id.shimmer_list_pasien).getVisibility() == View.GONE);

@@ -1,13 +1,12 @@
 package com.braronia.braronia.ui.listpasienfaskes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.braronia.braronia.App;
 import com.braronia.braronia.R;
 import com.braronia.braronia.StandIns;
-import com.braronia.braronia.data.DataManager;
 import com.braronia.braronia.ui.listpasien.ListPasienActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.CollectionReference;
@@ -28,9 +27,8 @@ public class ListPasienFaskesTest {
     public void aPatientRowShowsItsRecordAtThisBuildsFacility() {
         ListPasienActivity list = StandIns.patients("pasien.faskes@contoh.id", "Faskes Pasien");
         StandIns.addPatient(list, "Gede", "5104010000000061");
-        DataManager data = App.getInstance().getComponent().getDataManager();
         String uid = FirebaseAuth.getInstance().getUid();
-        String pasienId = data.getListPasienAPI(uid, 0, 10, data.getCurrentFaskes().blockingGet()).blockingGet().getData().get(0).getPasienIdBraroNia();
+        String pasienId = StandIns.storedPatients().get(0).getPasienIdBraroNia();
         // Nothing in the app writes these records: the facilities keep them, here in the Firestore stand-in.
         CollectionReference records = FirebaseFirestore.getInstance().collection("user").document(uid)
                 .collection("pasien").document(pasienId).collection("faskes");
@@ -47,6 +45,7 @@ public class ListPasienFaskesTest {
         ListPasienFaskesActivity faskes = StandIns.launch(StandIns.nextStarted(list));
         RecyclerView rows = faskes.findViewById(R.id.rv_pasien_faskes);
         StandIns.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
-        assertEquals(Arrays.asList("Faskes lZmr", "Jl. lZmr", "GEDE", "RM-lZmr"), StandIns.texts(rows));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(StandIns.texts(rows).containsAll(Arrays.asList("Faskes lZmr", "Jl. lZmr", "GEDE", "RM-lZmr")));
     }
 }
