@@ -206,9 +206,6 @@ public class DetailReservasiActivity extends BaseActivity implements DetailReser
         setContentView(R.layout.activity_detail_reservasi);
         ButterKnife.bind(this);
         setupEnv();
-        // This runs during onCreate, before the presenter has delivered any faskes through
-        // onCurrentFaskesLoaded.
-        compareWithCurrentData();
         showLoadingDialogFragment();
         shimmerDetailReservasi.startShimmer();
         presenter.loadReservasi(reservasiData);
@@ -309,6 +306,8 @@ public class DetailReservasiActivity extends BaseActivity implements DetailReser
     public void onCurrentFaskesLoaded(Faskes faskes) {
         tvFaskes.setText(faskes.getNama());
         this.currentFaskes = faskes;
+        // The queue topic names the faskes, so it is subscribed once the faskes is known.
+        compareWithCurrentData();
     }
 
     @Override
