@@ -188,10 +188,7 @@ public final class StandIns {
         }
     }
 
-    /**
-     * Signs in from the Dashboard's reservation-list tile, as a signed-out user does, taps it again
-     * and hands back the patient list it opens, once loaded.
-     */
+    /** Signs in from the Dashboard's patient tile, taps it again and hands back the loaded patient list. */
     public static ListPasienActivity patients(String email, String name) {
         FirebaseAuth.getInstance().signOut();
         DashboardActivity dashboard = startApp(screen -> { });
@@ -213,35 +210,46 @@ public final class StandIns {
         return edit;
     }
 
-    /** Fills the editor's fields (the birth date through its picker; null leaves a field as it is). */
-    public static void fill(EditPasienActivity edit, String nama, String nik, String tempat, int[] lahir, int gender, String alamat) {
+    /** Types into the editor's name, NIK, birthplace and address fields (null leaves a field as it is). */
+    public static void type(Activity edit, String... values) {
         int[] ids = {R.id.et_nama_lengkap, R.id.et_nik, R.id.et_tempat_lahir, R.id.et_alamat};
-        String[] values = {nama, nik, tempat, alamat};
-        for (int i = 0; i < ids.length; i++) {
+        for (int i = 0; i < values.length; i++) {
             if (values[i] != null) {
                 ((EditText) edit.findViewById(ids[i])).setText(values[i]);
             }
         }
-        if (lahir != null) {
-            edit.findViewById(R.id.et_tanggal_lahir).performClick();
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(lahir[0], lahir[1], lahir[2]);
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        if (gender != 0) {
-            edit.findViewById(gender).performClick();
-        }
     }
 
-    /** Adds a patient through the list's add button and the editor, and waits until the list shows it. */
+    /** Taps the view and lets the screen settle. */
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets the date picker on screen to that day (month from 0) and confirms it. */
+    public static void pick(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message of the dialog on screen. */
+    public static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Adds a patient through the list's add button and the editor; returns once the list shows one more. */
     public static void addPatient(ListPasienActivity list, String nama, String nik) {
         RecyclerView.Adapter<?> rows = ((RecyclerView) list.findViewById(R.id.rv_pasien)).getAdapter();
         int before = rows.getItemCount();
-        list.findViewById(R.id.fab_add).performClick();
+        tap(list, R.id.fab_add);
         EditPasienActivity edit = editor(list);
-        fill(edit, nama, nik, "Ubud", new int[] {1990, 1, 3}, R.id.rb_female, "Jl. Raya Ubud");
-        edit.findViewById(R.id.btn_simpan).performClick();
+        type(edit, nama, nik, "Ubud", "Jl. Raya Ubud");
+        tap(edit, R.id.et_tanggal_lahir);
+        pick(1990, 1, 3);
+        tap(edit, R.id.rb_female);
+        tap(edit, R.id.btn_simpan);
         waitUntil(edit::isFinishing);
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
                 shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
@@ -254,10 +262,7 @@ public final class StandIns {
         return data.getListPasienAPI(FirebaseAuth.getInstance().getUid(), 0, 10, data.getCurrentFaskes().blockingGet()).blockingGet().getData();
     }
 
-    /**
-     * Books a reservation for the patient, days ahead, through the app's own calls: with dr. Made
-     * Suryawan at the Poli Umum, or without a doctor at the laboratory.
-     */
+    /** Books, through the app's own calls, a reservation days ahead with dr. Made Suryawan, or at the lab. */
     public static Reservasi reserve(PasienAPI pasien, boolean dokter, int days, String nrm) {
         DataManager data = App.getInstance().getComponent().getDataManager();
         Faskes faskes = data.getCurrentFaskes().blockingGet();
@@ -276,7 +281,7 @@ public final class StandIns {
         return data.saveReservasi(faskes, reservasi).blockingGet();
     }
 
-    /** Gives the app a wrong key for the facility's server from now on, so that the server refuses its calls (401). */
+    /** Gives the app a wrong key for the facility's server, which from then on refuses its calls (401). */
     public static void wrongApiKey() {
         DataManager data = App.getInstance().getComponent().getDataManager();
         Faskes faskes = data.getCurrentFaskes().blockingGet();

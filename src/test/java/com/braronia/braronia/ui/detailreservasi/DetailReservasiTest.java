@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,52 +35,40 @@ import org.robolectric.shadows.ShadowToast;
 public class DetailReservasiTest {
 
     @Test
-    public void aReservationIsRegisteredWithTheScannedTokenAndShowsItsInterimBill() {
-        DetailReservasiActivity detail = open("reservasi.detail@contoh.id", "01.88.01");
-        assertNotNull(((ImageView) detail.findViewById(R.id.iv_barcode)).getDrawable());
-        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().stream().anyMatch(t -> t.endsWith("-DR001-SEC001-1")));
-
-        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(detail, R.id.btn_registrasi_barcode);
-        scan(detail, "token-salah");
-        StandIns.waitUntil(() -> message().equals("Token registrasi tidak valid"));
-        click(detail, R.id.btn_registrasi_barcode);
-        scan(detail, "REG-RSBK-2f8a");
-        StandIns.waitUntil(() -> text(detail, R.id.tv_biaya_sementara).startsWith("Rp.75.000,00"));
-        assertTrue(text(detail, R.id.tv_no_registrasi).startsWith("REG"));
-        assertTrue(detail.findViewById(R.id.stepper_reservasi).isActivated() && detail.findViewById(R.id.stepper_registrasi).isSelected());
-
-        click(detail, R.id.btn_print_ulang);
-        scan(detail, "REG-RSBK-2f8a");
-        StandIns.waitUntil(() -> message().equals(detail.getString(R.string.lbl_berhasil_cetak_ulang)));
-    }
-
-    @Test
-    public void theReviewNeedsTextAndStarsAndThePrescriptionIsNotYetProcessed() {
-        DetailReservasiActivity detail = open("reservasi.ulasan@contoh.id", null);
-        click(detail, R.id.btn_status_receipt);
-        assertEquals("Status resep Anda: belum diproses ", message());
-
-        click(detail, R.id.rate);
-        assertEquals("Wajib diisi", "" + ((EditText) detail.findViewById(R.id.tv_ulasan)).getError());
-        ((EditText) detail.findViewById(R.id.tv_ulasan)).setText("Pelayanan cepat");
-        click(detail, R.id.rate);
-        assertEquals(detail.getString(R.string.lbl_rating_harus_disi), ShadowToast.getTextOfLatestToast());
-        ((MaterialRatingBar) detail.findViewById(R.id.rate_star)).setRating(4);
-        click(detail, R.id.rate);
-        StandIns.waitUntil(() -> message().equals(detail.getString(R.string.lbl_berhasil_kirim_ulasan)));
-    }
-
-    /** A new patient's reservation (with that NRM) for tomorrow, opened once its remaining queue shows. */
-    private static DetailReservasiActivity open(String email, String nrm) {
-        ListPasienActivity list = StandIns.patients(email, "Detail Reservasi");
+    public void aReservationIsRegisteredWithTheScannedTokenShowsItsBillReprintsAndTakesAReview() {
+        ListPasienActivity list = StandIns.patients("reservasi.detail@contoh.id", "Detail Reservasi");
         StandIns.addPatient(list, "Luh", "5104010000000091");
-        Reservasi reservasi = StandIns.reserve(StandIns.storedPatients().get(0), true, 1, nrm);
+        Reservasi reservasi = StandIns.reserve(StandIns.storedPatients().get(0), true, 1, "01.88.01");
         DetailReservasiActivity.start(list, reservasi);
         DetailReservasiActivity detail = StandIns.launch(StandIns.nextStarted(list));
         StandIns.waitUntil(() -> text(detail, R.id.tv_sisa_antrian_reservasi).matches("Sisa antrean: \\d+"));
         assertEquals(reservasi.getNoReservasi(), text(detail, R.id.tv_no_reservasi));
-        return detail;
+        assertNotNull(((ImageView) detail.findViewById(R.id.iv_barcode)).getDrawable());
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().stream().anyMatch(t -> t.endsWith("-DR001-SEC001-1")));
+        StandIns.tap(detail, R.id.btn_status_receipt);
+        assertEquals("Status resep Anda: belum diproses ", StandIns.message());
+
+        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        StandIns.tap(detail, R.id.btn_registrasi_barcode);
+        scan(detail, "token-salah");
+        StandIns.waitUntil(() -> StandIns.message().equals("Token registrasi tidak valid"));
+        StandIns.tap(detail, R.id.btn_registrasi_barcode);
+        scan(detail, "REG-RSBK-2f8a");
+        StandIns.waitUntil(() -> text(detail, R.id.tv_biaya_sementara).startsWith("Rp.75.000,00"));
+        assertTrue(text(detail, R.id.tv_no_registrasi).startsWith("REG"));
+        assertTrue(detail.findViewById(R.id.stepper_reservasi).isActivated() && detail.findViewById(R.id.stepper_registrasi).isSelected());
+        StandIns.tap(detail, R.id.btn_print_ulang);
+        scan(detail, "REG-RSBK-2f8a");
+        StandIns.waitUntil(() -> StandIns.message().equals(detail.getString(R.string.lbl_berhasil_cetak_ulang)));
+
+        StandIns.tap(detail, R.id.rate);
+        assertEquals("Wajib diisi", "" + ((EditText) detail.findViewById(R.id.tv_ulasan)).getError());
+        ((EditText) detail.findViewById(R.id.tv_ulasan)).setText("Pelayanan cepat");
+        StandIns.tap(detail, R.id.rate);
+        assertEquals(detail.getString(R.string.lbl_rating_harus_disi), ShadowToast.getTextOfLatestToast());
+        ((MaterialRatingBar) detail.findViewById(R.id.rate_star)).setRating(4);
+        StandIns.tap(detail, R.id.rate);
+        StandIns.waitUntil(() -> StandIns.message().equals(detail.getString(R.string.lbl_berhasil_kirim_ulasan)));
     }
 
     /** The camera reads a QR code carrying the token; the scanner hands it back and the user confirms. */
@@ -89,21 +77,11 @@ public class DetailReservasiTest {
         RegistrasiScannerActivity scanner = StandIns.launch(intent);
         scanner.handleResult(new Result(token, null, null, BarcodeFormat.QR_CODE));
         shadowOf(detail).receiveResult(intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the button and lets the screen settle (its clicks are debounced until the next loop). */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.braronia.braronia.R;
@@ -30,86 +27,74 @@ import org.robolectric.shadows.ShadowToast;
 public class EditPasienTest {
 
     @Test
-    public void anEditedPatientReturnsToTheListAndKeepsItsOwnerFlagAndCreationDate() {
+    public void anEditReturnsToTheListKeepsOwnerFlagAndCreationDateAndARefusedOneStays() {
         ListPasienActivity list = StandIns.patients("pasien.ubah@contoh.id", "Ubah Pasien");
         StandIns.addPatient(list, "Wayan", "5104010000000031");
         PasienAPI added = StandIns.storedPatients().get(0);
         assertTrue(added.isAkunPemilik());
-
-        EditPasienActivity edit = editRow(list);
-        assertEquals(edit.getString(R.string.lbl_edit_pasien), edit.getSupportActionBar().getTitle());
+        StandIns.tap(list, R.id.btn_edit);
+        EditPasienActivity edit = StandIns.editor(list);
         assertEquals("03-02-1990", ((TextView) edit.findViewById(R.id.et_tanggal_lahir)).getText().toString());
-        StandIns.fill(edit, "Wayan Sari", null, null, null, 0, null);
-        edit.findViewById(R.id.btn_simpan).performClick();
+        StandIns.type(edit, "Wayan Sari");
+        StandIns.tap(edit, R.id.btn_simpan);
         StandIns.waitUntil(edit::isFinishing);
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         StandIns.waitUntil(() -> StandIns.texts(list.findViewById(R.id.rv_pasien)).contains("WAYAN SARI"));
-        assertTrue(StandIns.storedPatients().get(0).isAkunPemilik());
-        assertEquals(added.getDibuatTanggal(), StandIns.storedPatients().get(0).getDibuatTanggal());
-    }
+        PasienAPI edited = StandIns.storedPatients().get(0);
+        assertTrue(edited.isAkunPemilik() && added.getDibuatTanggal().equals(edited.getDibuatTanggal()));
 
-    @Test
-    public void theSixFieldsAreCheckedInOrderAndAFutureBirthDateIsRefused() {
-        ListPasienActivity list = StandIns.patients("pasien.periksa@contoh.id", "Periksa Pasien");
-        list.findViewById(R.id.fab_add).performClick();
-        EditPasienActivity edit = StandIns.editor(list);
-        int[] layouts = {R.id.til_nama_lengkap, R.id.til_nik, R.id.til_tempat_lahir, R.id.til_tanggal_lahir, 0, R.id.til_alamat};
-        String[] values = {"Nyoman", "5104010000000041", "Gianyar"};
-        for (int i = 0; i < layouts.length; i++) {
-            edit.findViewById(R.id.btn_simpan).performClick();
-            if (i == 4) {
-                assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_jenis_kelamin_harus_diisi).getVisibility());
-                StandIns.fill(edit, null, null, null, null, R.id.rb_male, null);
-                continue;
-            }
-            assertEquals("Wajib diisi", "" + ((TextInputLayout) edit.findViewById(layouts[i])).getError());
-            if (i < 3) {
-                StandIns.fill(edit, i == 0 ? values[0] : null, i == 1 ? values[1] : null, i == 2 ? values[2] : null, null, 0, null);
-            } else if (i == 3) {
-                StandIns.fill(edit, null, null, null, new int[] {2999, 0, 1}, 0, null);
-                assertEquals(edit.getString(R.string.lbl_tanggal_lahir_lebih_dari_hari_ini), message());
-                edit.findViewById(R.id.btn_simpan).performClick();
-                assertEquals("Wajib diisi", "" + ((TextInputLayout) edit.findViewById(layouts[i])).getError());
-                StandIns.fill(edit, null, null, null, new int[] {1980, 4, 9}, 0, null);
-            }
-        }
-        StandIns.fill(edit, null, null, null, null, 0, "Jl. Gianyar 1");
-        edit.findViewById(R.id.btn_simpan).performClick();
-        StandIns.waitUntil(edit::isFinishing);
-        PasienAPI saved = shadowOf(edit).getResultIntent().getParcelableExtra(EditPasienActivity.RESULT_PASIEN);
-        assertEquals("NYOMAN M 5104010000000041", saved.getNama() + " " + saved.getJenisKelamin() + " " + saved.getNIK());
-    }
-
-    @Test
-    public void aRefusedSaveKeepsTheFormAndBackHonoursTheAnswer() {
-        ListPasienActivity list = StandIns.patients("pasien.tolak@contoh.id", "Tolak Pasien");
-        StandIns.addPatient(list, "Ketut", "5104010000000051");
-        EditPasienActivity update = editRow(list);
-        list.findViewById(R.id.fab_add).performClick();
-        EditPasienActivity add = StandIns.editor(list);
+        StandIns.tap(list, R.id.btn_edit);
+        EditPasienActivity refused = StandIns.editor(list);
         StandIns.wrongApiKey();
-        StandIns.fill(update, "Ketut Dua", null, null, null, 0, null);
-        StandIns.fill(add, "Kadek", "5104010000000052", "Tabanan", new int[] {2001, 6, 7}, R.id.rb_male, "Jl. Tabanan");
-        for (EditPasienActivity edit : new EditPasienActivity[] {update, add}) {
-            ShadowToast.reset();
-            edit.findViewById(R.id.btn_simpan).performClick();
-            StandIns.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals(edit.getString(R.string.error_message_default), ShadowToast.getTextOfLatestToast());
-            assertEquals(null, edit.getSupportFragmentManager().findFragmentByTag("KEY_LOADING_FRAGMENT"));
-            assertFalse(edit.isFinishing());
+        refusedSave(refused);
+    }
+
+    @Test
+    public void theSixFieldsAreCheckedInOrderARefusedAddStaysAndBackHonoursTheAnswer() {
+        ListPasienActivity list = StandIns.patients("pasien.periksa@contoh.id", "Periksa Pasien");
+        StandIns.tap(list, R.id.fab_add);
+        EditPasienActivity edit = StandIns.editor(list);
+        int[] fields = {R.id.til_nama_lengkap, R.id.til_nik, R.id.til_tempat_lahir, R.id.til_tanggal_lahir};
+        String[] values = {"Nyoman", "5104010000000041", "Gianyar"};
+        for (int i = 0; i < 4; i++) {
+            StandIns.tap(edit, R.id.btn_simpan);
+            assertEquals("Wajib diisi", "" + ((TextInputLayout) edit.findViewById(fields[i])).getError());
+            if (i < 3) {
+                ((TextInputLayout) edit.findViewById(fields[i])).getEditText().setText(values[i]);
+            }
         }
-        back(add, DialogInterface.BUTTON_POSITIVE);
-        assertFalse(add.isFinishing());
-        back(add, DialogInterface.BUTTON_NEGATIVE);
-        assertTrue(add.isFinishing());
+        StandIns.tap(edit, R.id.et_tanggal_lahir);
+        StandIns.pick(2999, 0, 1);
+        assertEquals(edit.getString(R.string.lbl_tanggal_lahir_lebih_dari_hari_ini), StandIns.message());
+        assertEquals("", ((TextView) edit.findViewById(R.id.et_tanggal_lahir)).getText().toString());
+        StandIns.tap(edit, R.id.et_tanggal_lahir);
+        StandIns.pick(1980, 4, 9);
+        StandIns.tap(edit, R.id.btn_simpan);
+        assertTrue(edit.findViewById(R.id.tv_jenis_kelamin_harus_diisi).isShown());
+        StandIns.tap(edit, R.id.rb_male);
+        StandIns.tap(edit, R.id.btn_simpan);
+        assertEquals("Wajib diisi", "" + ((TextInputLayout) edit.findViewById(R.id.til_alamat)).getError());
+        StandIns.type(edit, null, null, null, "Jl. Gianyar 1");
+        StandIns.wrongApiKey();
+        refusedSave(edit);
+
+        back(edit, AlertDialog.BUTTON_POSITIVE);
+        assertFalse(edit.isFinishing());
+        back(edit, AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(edit.isFinishing());
     }
 
-    private static EditPasienActivity editRow(ListPasienActivity list) {
-        ((RecyclerView) list.findViewById(R.id.rv_pasien)).getChildAt(0).findViewById(R.id.btn_edit).performClick();
-        return StandIns.editor(list);
+    /** A save that the server refuses: the error shows, the loading dialog closes, the form stays. */
+    private static void refusedSave(EditPasienActivity edit) {
+        ShadowToast.reset();
+        StandIns.type(edit, "Ditolak");
+        StandIns.tap(edit, R.id.btn_simpan);
+        StandIns.waitUntil(() -> edit.getString(R.string.error_message_default).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, edit.getSupportFragmentManager().findFragmentByTag("KEY_LOADING_FRAGMENT"));
+        assertFalse(edit.isFinishing());
     }
 
-    /** Presses the Back key and answers the question it asks with the button given. */
+    /** Presses the Back key; the screen stays until the question it asks is answered with that button. */
     private static void back(Activity edit, int button) {
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -117,9 +102,5 @@ public class EditPasienTest {
         assertFalse(edit.isFinishing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -13,7 +13,6 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
@@ -24,24 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 public class ListPasienFaskesTest {
 
     @Test
-    public void aPatientRowShowsItsRecordAtThisBuildsFacility() {
+    public void aPatientRowShowsItsRecordAtThisBuildsFacilityOnly() {
         ListPasienActivity list = StandIns.patients("pasien.faskes@contoh.id", "Faskes Pasien");
         StandIns.addPatient(list, "Gede", "5104010000000061");
-        String uid = FirebaseAuth.getInstance().getUid();
-        String pasienId = StandIns.storedPatients().get(0).getPasienIdBraroNia();
         // Nothing in the app writes these records: the facilities keep them, here in the Firestore stand-in.
-        CollectionReference records = FirebaseFirestore.getInstance().collection("user").document(uid)
-                .collection("pasien").document(pasienId).collection("faskes");
-        for (String faskesId : new String[] {"lZmrKYmg5NaSFNUAEdgq", "Kq3vT8wPZ1mNcR5sYb2d"}) {
-            Map<String, Object> record = new HashMap<>();
-            record.put("nama", "Faskes " + faskesId.substring(0, 4));
-            record.put("alamat", "Jl. " + faskesId.substring(0, 4));
-            record.put("namaPasienFaskes", "GEDE");
-            record.put("noRm", "RM-" + faskesId.substring(0, 4));
-            StandIns.result(records.document(faskesId).set(record));
+        CollectionReference records = FirebaseFirestore.getInstance().collection("user").document(FirebaseAuth.getInstance().getUid())
+                .collection("pasien").document(StandIns.storedPatients().get(0).getPasienIdBraroNia()).collection("faskes");
+        for (String id : new String[] {"lZmrKYmg5NaSFNUAEdgq", "Kq3vT8wPZ1mNcR5sYb2d"}) {
+            String k = id.substring(0, 4);
+            StandIns.result(records.document(id).set(Map.of("nama", "Faskes " + k, "alamat", "Jl. " + k, "namaPasienFaskes", "GEDE", "noRm", "RM-" + k)));
         }
 
-        ((RecyclerView) list.findViewById(R.id.rv_pasien)).getChildAt(0).findViewById(R.id.btn_detail_rs).performClick();
+        StandIns.tap(list, R.id.btn_detail_rs);
         ListPasienFaskesActivity faskes = StandIns.launch(StandIns.nextStarted(list));
         RecyclerView rows = faskes.findViewById(R.id.rv_pasien_faskes);
         StandIns.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
