@@ -83,10 +83,12 @@ public class ListReservasiAdapter extends RecyclerView.Adapter<ListReservasiAdap
          */
         public void bind(final Reservasi reservasi){
             tvFaskes.setText(reservasi.getNamaFaskes());
-            // The NRM line is only filled and shown when the item has an NRM.
+            // The NRM line is only filled and shown when the item has an NRM, and hidden otherwise.
             if (reservasi.getNRM() != null) {
                 tvNrm.setText(reservasi.getNRM());
                 tvNrm.setVisibility(View.VISIBLE);
+            } else {
+                tvNrm.setVisibility(View.GONE);
             }
             tvPoli.setText(reservasi.getSectionName());
             tvDokter.setText(reservasi.getNamaDOkter());

@@ -1,6 +1,7 @@
 package com.braronia.braronia.ui.listreservasi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -57,6 +58,7 @@ public class ListReservasiTest {
         LocalDate day = LocalDate.now().plusDays(2);
         StandIns.pick(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         settle(reservations, 1);
+        assertFalse(StandIns.texts(rows).contains("01.77.01"));
 
         rows.getChildAt(0).performClick();
         Intent detail = StandIns.nextStarted(reservations);
