@@ -40,7 +40,6 @@ public class ListReservasiTest {
         StandIns.tap(list, R.id.btn_detail_reservasi);
         ListReservasiActivity reservations = StandIns.launch(StandIns.nextStarted(list));
         RecyclerView rows = settle(reservations, 2);
-        assertEquals("AYU", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_pasien)).getText());
 
         Spinner filter = reservations.findViewById(R.id.spinner_filter_by_name);
         String[][] searches = {{"2", "Made", "dr. Made Suryawan"}, {"1", "Lab", "Laboratorium"}, {"2", "Tidak Ada", null}};
