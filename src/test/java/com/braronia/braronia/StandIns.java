@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -16,9 +18,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.braronia.braronia.data.DataManager;
+import com.braronia.braronia.data.network.base.model.PasienAPI;
 import com.braronia.braronia.data.network.base.model.Reservasi;
 import com.braronia.braronia.data.network.firestore.model.Faskes;
 import com.braronia.braronia.ui.customhome.rsbk.DashboardActivity;
+import com.braronia.braronia.ui.editpasien.EditPasienActivity;
+import com.braronia.braronia.ui.listpasien.ListPasienActivity;
 import com.braronia.braronia.ui.profile.ProfileActivity;
 import com.braronia.braronia.ui.splash.SplashScreenActivity;
 import com.braronia.braronia.ui.welcome.WelcomeScreenActivity;
@@ -38,6 +43,7 @@ import java.util.function.Consumer;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** What the tests share: the stand-in server, waiting for the app's background work, screen texts. */
 public final class StandIns {
@@ -260,6 +266,7 @@ public final class StandIns {
 
     /** Walks the start path, signs in from the Dashboard's reservation-list tile, hands back the Dashboard. */
     public static DashboardActivity startAppSignedIn(String email, String name) {
+        FirebaseAuth.getInstance().signOut();
         DashboardActivity home = startApp(screen -> { });
         // The screens started on the way (the Dashboard among them) are no sign-in screen.
         shadowOf(home).clearNextStartedActivities();
@@ -276,11 +283,106 @@ public final class StandIns {
      * Taps the view until the activity starts another screen (a Dashboard tile tapped before the
      * current facility has loaded only asks for it), and opens that screen.
      */
-    public static <T extends Activity> T tap(Activity from, int id) {
+    public static <T extends Activity> T tapToOpen(Activity from, int id) {
         waitUntil(() -> {
             from.findViewById(id).performClick();
             return shadowOf(from).peekNextStartedActivity() != null;
         });
         return launch(nextStarted(from));
+    }
+
+    /** Signs in from the Dashboard's patient tile, taps it again and hands back the loaded patient list. */
+    public static ListPasienActivity patients(String email, String name) {
+        DashboardActivity dashboard = startAppSignedIn(email, name);
+        dashboard.findViewById(R.id.ll_list_reservasi_menu).performClick();
+        ListPasienActivity list = launch(nextStarted(dashboard));
+        waitUntil(() -> list.findViewById(R.id.shimmer_list_pasien).getVisibility() == View.GONE);
+        return list;
+    }
+
+    /** The patient editor that the activity has just started for a result, once its user sync is done. */
+    public static EditPasienActivity editor(Activity from) {
+        EditPasienActivity edit = launch(shadowOf(from).peekNextStartedActivityForResult().intent);
+        waitUntil(() -> edit.getSupportFragmentManager().findFragmentByTag("KEY_LOADING_FRAGMENT") == null);
+        return edit;
+    }
+
+    /** Types into the editor's name, NIK, birthplace and address fields (null leaves a field as it is). */
+    public static void type(Activity edit, String... values) {
+        int[] ids = {R.id.et_nama_lengkap, R.id.et_nik, R.id.et_tempat_lahir, R.id.et_alamat};
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] != null) {
+                ((EditText) edit.findViewById(ids[i])).setText(values[i]);
+            }
+        }
+    }
+
+    /** Taps the view and lets the screen settle. */
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets the date picker on screen to that day (month from 0) and confirms it. */
+    public static void pick(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message of the dialog on screen. */
+    public static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Adds a patient through the list's add button and the editor; returns once the list shows one more. */
+    public static void addPatient(ListPasienActivity list, String nama, String nik) {
+        RecyclerView.Adapter<?> rows = ((RecyclerView) list.findViewById(R.id.rv_pasien)).getAdapter();
+        int before = rows.getItemCount();
+        tap(list, R.id.fab_add);
+        EditPasienActivity edit = editor(list);
+        type(edit, nama, nik, "Ubud", "Jl. Raya Ubud");
+        tap(edit, R.id.et_tanggal_lahir);
+        pick(1990, 1, 3);
+        tap(edit, R.id.rb_female);
+        tap(edit, R.id.btn_simpan);
+        waitUntil(edit::isFinishing);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        waitUntil(() -> rows.getItemCount() == before + 1);
+    }
+
+    /** The signed-in user's patients as the server keeps them, through the app's own call. */
+    public static List<PasienAPI> storedPatients() {
+        DataManager data = App.getInstance().getComponent().getDataManager();
+        return data.getListPasienAPI(FirebaseAuth.getInstance().getUid(), 0, 10, data.getCurrentFaskes().blockingGet()).blockingGet().getData();
+    }
+
+    /** Books, through the app's own calls, a reservation days ahead with dr. Made Suryawan, or at the lab. */
+    public static Reservasi reserve(PasienAPI pasien, boolean dokter, int days, String nrm) {
+        DataManager data = App.getInstance().getComponent().getDataManager();
+        Faskes faskes = data.getCurrentFaskes().blockingGet();
+        Reservasi reservasi = new Reservasi();
+        reservasi.setNama(pasien.getNama());
+        reservasi.setBraroNiaRelasiId(pasien.getPasienIdBraroNia());
+        reservasi.setBraroNiaUserId(pasien.getUserIdBraroNia());
+        reservasi.setUntukTanggal(LocalDate.now().plusDays(days) + "T00:00:00");
+        reservasi.setNRM(nrm);
+        if (!dokter) {
+            return data.saveReservasiPenunjang(faskes, reservasi).blockingGet();
+        }
+        reservasi.setUntukDokterID("DR001");
+        reservasi.setUntukSectionID("SEC001");
+        reservasi.setWaktuID(1);
+        return data.saveReservasi(faskes, reservasi).blockingGet();
+    }
+
+    /** Gives the app a wrong key for the facility's server, which from then on refuses its calls (401). */
+    public static void wrongApiKey() {
+        DataManager data = App.getInstance().getComponent().getDataManager();
+        Faskes faskes = data.getCurrentFaskes().blockingGet();
+        faskes.setApiKey("kunci-salah");
+        data.setCurrentFaskes(faskes).blockingAwait();
     }
 }

@@ -33,7 +33,7 @@ public class DetailFaskesActivityTest {
     }
 
     private static DetailFaskesActivity open(String email) {
-        return StandIns.tap(StandIns.startAppSignedIn(email, "Detail Sebelas"), R.id.ll_detail_menu);
+        return StandIns.tapToOpen(StandIns.startAppSignedIn(email, "Detail Sebelas"), R.id.ll_detail_menu);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class FavoritesTest {
     /** Opens the profile from the Dashboard menu and, from it, the list that the button names. */
     private static RecyclerView openFromProfile(DashboardActivity home, int button, int list) {
         shadowOf(home).clickMenuItem(R.id.action_profile);
-        Activity favourites = StandIns.tap(StandIns.launch(StandIns.nextStarted(home)), button);
+        Activity favourites = StandIns.tapToOpen(StandIns.launch(StandIns.nextStarted(home)), button);
         return favourites.findViewById(list);
     }
 

@@ -37,7 +37,7 @@ public class PoliActivityTest {
 
     /** Opens PoliActivity from the Dashboard's reservation tile once its doctor list has loaded. */
     private void open(boolean signedIn) {
-        poli = StandIns.tap(signedIn ? StandIns.startAppSignedIn("poli11@contoh.id", "Poli Sebelas")
+        poli = StandIns.tapToOpen(signedIn ? StandIns.startAppSignedIn("poli11@contoh.id", "Poli Sebelas")
                 : StandIns.startApp(screen -> { }), R.id.ll_reservasi_menu);
         list = poli.findViewById(R.id.rv_dokter);
         search = poli.findViewById(R.id.searchview_dokter_poli);
