@@ -7,22 +7,35 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateFormat;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.braronia.braronia.ui.customhome.rsbk.DashboardActivity;
+import com.braronia.braronia.ui.detaildokterpraktek.DetailDokterPraktekActivity;
+import com.braronia.braronia.ui.section.PoliActivity;
+import com.braronia.braronia.ui.section.slidingtab.tabdokterpoli.DokterPoliFragment;
 import com.braronia.braronia.ui.splash.SplashScreenActivity;
 import com.braronia.braronia.ui.welcome.WelcomeScreenActivity;
 import com.braronia.stubserver.StubServer;
 import com.firebase.ui.auth.SignInActivity;
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -175,5 +188,76 @@ public final class StandIns {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * From a fresh start (signed in on the Dashboard, which stores the profile, when an email is
+     * given), Dashboard → Poli, and hands back the pager's page of the given type (looked for page
+     * by page, so that the order of the pages does not matter).
+     */
+    public static <T extends Fragment> T poliPage(Class<T> type, String email) {
+        DashboardActivity home = startApp(screen -> { });
+        if (email != null) {
+            FirebaseAuth.getInstance().signIn(email, email.substring(0, email.indexOf('@')), "rahasia1");
+            waitUntil(() -> result(FirebaseFirestore.getInstance().collection("user").document(FirebaseAuth.getInstance().getUid()).get()).exists());
+        }
+        // Until the current facility has loaded, a tap only asks for it.
+        waitUntil(() -> {
+            home.findViewById(R.id.ll_reservasi_menu).performClick();
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
+        PoliActivity poli = launch(nextStarted(home));
+        ViewPager pages = poli.findViewById(R.id.viewpager);
+        for (int page = 0; ; page++) {
+            pages.setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : poli.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment)) return type.cast(fragment);
+            }
+        }
+    }
+
+    /** Taps the row of the list that shows the text, once the list shows it, and follows into the screen it starts. */
+    public static <T extends Activity> T tapRow(RecyclerView list, String text, int clickable) {
+        waitUntil(() -> texts(list).contains(text));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) list.getChildAt(i).findViewById(clickable).performClick();
+        }
+        return launch(nextStarted((Activity) list.getContext()));
+    }
+
+    /** Dashboard → Poli → the doctors' page → the named doctor's practice screen. */
+    public static DetailDokterPraktekActivity openDoctor(String nama, String email) {
+        return tapRow(poliPage(DokterPoliFragment.class, email).getView().findViewById(R.id.rv_dokter), nama, R.id.carview_item_dokter);
+    }
+
+    /** A finger tap on the day's cell of a month calendar (cells start 40dp in, as the library draws them). */
+    public static void tapDay(CompactCalendarView calendar, Calendar day) {
+        Calendar first = (Calendar) day.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = (first.get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY + 7) % 7 + day.get(Calendar.DAY_OF_MONTH) - 1;
+        float pad = 40 * calendar.getResources().getDisplayMetrics().density;
+        float x = pad + (cell % 7) * (calendar.getWidth() / 7);
+        float y = pad + (cell / 7 + 1) * calendar.getHeightPerDay();
+        long now = SystemClock.uptimeMillis();
+        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * A tap on the day in the platform's month calendar (date picker, CalendarView) under the view,
+     * as an accessibility service taps it; a day the calendar does not allow is not taken.
+     */
+    public static boolean tapMonthDay(View view, Calendar day) {
+        AccessibilityNodeProvider days = view.getAccessibilityNodeProvider();
+        int id = day.get(Calendar.DAY_OF_MONTH);
+        if (days != null && days.createAccessibilityNodeInfo(id) != null && DateFormat.format("dd MMMM yyyy", day)
+                .toString().contentEquals(days.createAccessibilityNodeInfo(id).getContentDescription())) {
+            return days.performAction(id, AccessibilityNodeInfo.ACTION_CLICK, null);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapMonthDay(((ViewGroup) view).getChildAt(i), day)) return true;
+        }
+        return false;
     }
 }

@@ -41,6 +41,7 @@ import com.braronia.braronia.data.network.firestore.model.Faskes;
 import com.braronia.braronia.data.network.firestore.model.UserFavoriteDokter;
 import com.braronia.braronia.data.network.firestore.model.UserPasien;
 import com.braronia.braronia.ui.base.baseauth.BaseAuthActivity;
+import com.braronia.braronia.ui.detaildokterpraktek.reviewdokter.ReviewDokterActivity;
 import com.braronia.braronia.ui.detailreservasi.DetailReservasiActivity;
 import com.braronia.braronia.ui.jadwalpraktek.JadwalPraktekActivity;
 import com.braronia.braronia.ui.konfirmasireservasi.KonfirmasiReservasiActivity;
@@ -240,12 +241,9 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
 
   @Override
   public void onJadwalCalendarLoaded(List<JadwalPraktek> list) {
-    // With an empty list the existing calendar events are left as they are; only the list area
-    // shows the empty text.
-    if (list.size() == 0) {
-      tvNoJadwalPraktek.setVisibility(View.VISIBLE);
-      rvJadwalPraktek.setVisibility(View.GONE);
-    } else {
+    // With an empty list (a month already cached, or one without practice) the existing calendar
+    // events are left as they are, and so is the day's list.
+    if (list.size() > 0) {
       final Activity activity = this;
       // Dates are turned into events off the main thread, and the calendar's events are replaced
       // as a whole on the main thread; a parse failure goes to showError.
@@ -538,7 +536,7 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
       }
     });
 
-    btnLihatUlasan.setOnClickListener(view -> showToast("Not Implemented"));
+    btnLihatUlasan.setOnClickListener(view -> ReviewDokterActivity.start(this, dokterApi));
     calendarviewJadwalPraktekDokter.setListener(new CompactCalendarView.CompactCalendarViewListener() {
       @Override
       public void onDayClick(Date dateClicked) {

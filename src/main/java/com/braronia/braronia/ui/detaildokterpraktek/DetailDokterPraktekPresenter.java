@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.braronia.braronia.App;
 import com.braronia.braronia.data.DataManager;
 import com.braronia.braronia.data.network.base.model.DokterApi;
+import com.braronia.braronia.data.network.base.model.DokterFavoriteAPIModel;
 import com.braronia.braronia.data.network.base.model.JadwalPraktek;
 import com.braronia.braronia.data.network.base.model.Reservasi;
 import com.braronia.braronia.data.network.base.model.UserAPI;
@@ -343,8 +344,22 @@ public class DetailDokterPraktekPresenter extends BasePresenter<DetailDokterPrak
         }
     }
 
+    /**
+     * Sends the favourite to the faskes API: saved when statusBookmark is true, removed otherwise.
+     */
     private void insertNewFavorite(Map<String, Object> manuFormUpdate) {
-
+        DokterFavoriteAPIModel favorite = new DokterFavoriteAPIModel();
+        favorite.setDokterID((String) manuFormUpdate.get("idDokter"));
+        favorite.setUserIdBraroNia(FirebaseAuth.getInstance().getUid());
+        favorite.setActive((boolean) manuFormUpdate.get("statusBookmark"));
+        dataManager.getCurrentFaskes()
+                .flatMap(faskes -> (boolean) manuFormUpdate.get("statusBookmark")
+                        ? dataManager.putDokterFavoriteAPI(favorite, faskes)
+                        : dataManager.deleteDokterFavoriteAPI(favorite, faskes))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(saved -> getMvpView().onDokterFavoritedSuccessfully(),
+                        throwable -> getMvpView().onDokterFavoritedFailed(Constant.replaceAllString(throwable.getMessage(), "server")));
     }
 
     private void updateFavorite(Map<String, Object> manuFormUpdate, String kodeFaskes) {
@@ -386,14 +401,40 @@ public class DetailDokterPraktekPresenter extends BasePresenter<DetailDokterPrak
                 });
     }
 
+    /**
+     * Reads the doctor's stored bookmark first, so that the save turns it the other way.
+     */
     @Override
     public void getAllFavoriteDokter(DokterApi dokterApi, boolean isSearch, int suCc, ImageView imgHeart) {
-
+        loadFavoriteDokter().subscribe(favorites -> {
+            boolean bookmarked = false;
+            for (UserFavoriteDokter favorite : favorites) {
+                bookmarked |= favorite.getIdDokter().equals(dokterApi.getDokterID()) && favorite.isStatusBookmark();
+            }
+            saveDokterToFavorite(dokterApi, bookmarked, suCc, imgHeart);
+        }, throwable -> getMvpView().onDokterFavoritedFailed(Constant.replaceAllString(throwable.getMessage(), "server")));
     }
 
     @Override
     public void getAllFavoriteWithoutProcess() {
+        loadFavoriteDokter().subscribe(favorites -> getMvpView().onAllFavoriteDokterLoaded(favorites),
+                throwable -> getMvpView().onAllFavoriteDokterLoadFailed());
+    }
 
+    /**
+     * Every doctor of the current faskes with the signed-in user's bookmark on it.
+     */
+    private Single<List<UserFavoriteDokter>> loadFavoriteDokter() {
+        return dataManager.getCurrentFaskes()
+                .flatMap(faskes -> dataManager.getListDokter(FirebaseAuth.getInstance().getUid(), faskes, "", "", 1000, 0))
+                .flatMap(result -> Observable.fromIterable(result.getData())
+                        .map(dokter -> new UserFavoriteDokter(dokter.getDokterID(), dokter.isFavorite(), dokter.getAlamat(),
+                                dokter.getSubSpesialisasiID(), dokter.getSubSpesialisName(), dokter.isActive(), dokter.getNamaDOkter(),
+                                dokter.getSpesialisName(), dokter.getSpesialisasiID(), dokter.isTetap(), dokter.getNoKontak(),
+                                dokter.getKategoriName(), dokter.getPhotoUrl(), dokter.getDokterIdBraroNia()))
+                        .toList())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.braronia.braronia.ui.detaildokterpraktek.reviewdokter;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,10 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -127,6 +131,7 @@ public class ReviewDokterActivity extends BaseActivity implements ReviewDokterCo
         // callback writes to these fields.
         ButterKnife.bind(this);
         activityComponent().inject(this);
+        presenter.attachView(this);
 
         setSupportActionBar(toolbar);
 
@@ -141,6 +146,7 @@ public class ReviewDokterActivity extends BaseActivity implements ReviewDokterCo
             fabAddReview.setVisibility(View.VISIBLE);
             presenter.getUser();
         }
+        fabAddReview.setOnClickListener(view -> openDialogReview());
 
         // Start in the loading state. Only the two get-all callbacks hide the progress bar again.
         progressbar.setVisibility(View.VISIBLE);
@@ -152,6 +158,36 @@ public class ReviewDokterActivity extends BaseActivity implements ReviewDokterCo
         presenter.getAllListReviewDokter(dokterApiGlobal);
 
         initList();
+    }
+
+    /**
+     * The review is written as the loaded profile, with the stars and text from the dialog.
+     */
+    private void openDialogReview() {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_review);
+        EditText etUlasan = dialog.findViewById(R.id.et_ulasan);
+        MaterialRatingBar rateStar = dialog.findViewById(R.id.rate_star);
+        dialog.findViewById(R.id.btn_kirim_ulasan).setOnClickListener(view -> {
+            if (TextUtils.isEmpty(etUlasan.getText().toString())) {
+                etUlasan.setError(getString(R.string.error_required_field));
+            } else if (Math.round(rateStar.getRating()) == 0) {
+                showToast(getString(R.string.lbl_rating_harus_diisi));
+            } else {
+                dialog.dismiss();
+                progressDialog.setMessage(getString(R.string.lbl_mohon_tunggu));
+                progressDialog.show();
+                DokterReview review = new DokterReview();
+                review.setIdUser(currentUser.getId());
+                review.setUserName(currentUser.getNama());
+                review.setPhotoUser(currentUser.getUrlGambar() == null ? "" : currentUser.getUrlGambar());
+                review.setReview(etUlasan.getText().toString());
+                review.setTotalStarGiven(Math.round(rateStar.getRating()));
+                presenter.sendReviewDokter(review, dokterApiGlobal.getDokterID());
+            }
+        });
+        dialog.show();
     }
 
     private void initList() {
