@@ -32,6 +32,7 @@ import com.braronia.braronia.ui.base.baseauth.BaseAuthActivity;
 import com.braronia.braronia.ui.detailreservasi.DetailReservasiActivity;
 import com.braronia.braronia.ui.konfirmasireservasi.KonfirmasiReservasiActivity;
 import com.braronia.braronia.ui.phonenumber.ChangePhoneNumberActivity;
+import com.braronia.braronia.ui.section.slidingtab.spesialisasi.SpesialisasiDokterFragment;
 import com.braronia.braronia.utils.DatePickerDialog;
 import com.braronia.braronia.utils.DateTimeUtil;
 import com.braronia.braronia.utils.GlideCustomLoading;
@@ -211,7 +212,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         // Cleared before the request so entries from the previous date never show while the new
         // ones load.
         jadwalPraktekAdapter.clearData();
-        presenter.loadJadwalPrakterFromSpesialis(ISOString, sectionAtauSpesialisasiID, "");
+        loadJadwal(ISOString, "");
     }
 
     @Override
@@ -349,7 +350,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         todayCalendar.set(Calendar.MINUTE, 0);
         todayCalendar.set(Calendar.SECOND, 0);
         String selectedDate = DateTimeUtil.getISOStringFromDate(todayCalendar.getTime());
-        presenter.loadJadwalPrakterFromSpesialis(selectedDate, sectionAtauSpesialisasiID, "");
+        loadJadwal(selectedDate, "");
     }
 
     /**
@@ -361,7 +362,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         todayCalendar.set(Calendar.MINUTE, 0);
         todayCalendar.set(Calendar.SECOND, 0);
         String selectedDate = DateTimeUtil.getISOStringFromDate(todayCalendar.getTime());
-        presenter.loadJadwalPrakterFromSpesialis(selectedDate, sectionAtauSpesialisasiID, query);
+        loadJadwal(selectedDate, query);
     }
 
 
@@ -375,9 +376,6 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
                 .withCalendarView(false)
                 .withMinDate(System.currentTimeMillis())
                 .withOnDateSetListener(this);
-        // Replaces the minimum from the line above with todayCalendar at midnight. This keeps the
-        // current day selectable, and with the shared object it is the last picked date.
-        builder.withMinDate(todayCalendar.getTimeInMillis());
         builder.build().show();
     }
 
@@ -408,8 +406,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         loadJadwalHariIni();
         setupSwipeRefresh();
 
-        // Both fields now point to one Calendar. Later changes through either field affect both,
-        // including the minimum date in showDatePicker.
+        // Both fields now point to one Calendar. Later changes through either field affect both.
         selectedCalendar = todayCalendar;
         etPilihTanggal.setSelected(false);
         etPilihTanggal.setTextIsSelectable(false);
@@ -441,9 +438,20 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     private void loadJadwalPerTanggalDipilih() {
         String ISOString = DateTimeUtil.getISOStringFromDate(selectedCalendar.getTime());
         jadwalPraktekAdapter.clearData();
-        presenter.loadJadwalPrakterFromSpesialis(ISOString, sectionAtauSpesialisasiID, "");
+        loadJadwal(ISOString, "");
     }
 
+
+    /**
+     * A section from the poli list is queried as a section, a specialisation as a specialisation.
+     */
+    private void loadJadwal(String tanggal, String namaDokter) {
+        if (SpesialisasiDokterFragment.PAGE_SPESIALIS_FRAGMENT.equals(fromPage)) {
+            presenter.loadJadwalPrakterFromSpesialis(tanggal, sectionAtauSpesialisasiID, namaDokter);
+        } else {
+            presenter.loadJadwalPraktek(tanggal, sectionAtauSpesialisasiID, "", namaDokter);
+        }
+    }
 
     @OnClick(R.id.et_pilih_tanggal)
     public void onViewClicked() {

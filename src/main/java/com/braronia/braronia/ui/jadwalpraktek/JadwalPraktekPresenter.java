@@ -119,7 +119,7 @@ public class JadwalPraktekPresenter extends BasePresenter<JadwalPraktekContract.
         // A null or empty display name is sent as "-".
         userAPI.setNama(firebaseUser.getDisplayName()!=null && !firebaseUser.getDisplayName().isEmpty()?firebaseUser.getDisplayName():"-");
         userAPI.setTelepon(firebaseUser.getPhoneNumber());
-        userAPI.setUrlGambar(firebaseUser.getPhotoUrl().toString());
+        userAPI.setUrlGambar(firebaseUser.getPhotoUrl() != null ? firebaseUser.getPhotoUrl().toString() : null);
         dataManager.getCurrentFaskes()
                 .flatMap(faskes -> dataManager.putUserAPI(userAPI,faskes))
                 .subscribeOn(Schedulers.io())

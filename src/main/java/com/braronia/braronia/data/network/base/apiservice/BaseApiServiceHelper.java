@@ -98,7 +98,7 @@ public class BaseApiServiceHelper implements BaseApiServiceHelperContract {
 
     @Override
     public Single<PaginationResult<JadwalPraktek>> getJadwalPraktek(Faskes faskes, String kodeSection, String kodeDokter, String tanggal, String kodeUnit, int page, int size, String keyword) {
-        return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey()).getJadwalPraktekList(tanggal, kodeUnit, kodeSection, kodeDokter, page, size, keyword);
+        return apiServiceGenerator.createService(BaseApiService.class, faskes.getApiUrl(), faskes.getApiKey()).getJadwalPraktekList(tanggal, kodeUnit, kodeDokter, kodeSection, page, size, keyword);
     }
 
     @Override

@@ -165,7 +165,7 @@ public class ListSectionFragment extends BaseFragment implements ListSectionCont
     @Override
     public void onItemClick(SectionApi section) {
         // The fixed tag tells the schedule screen which page it was opened from.
-        JadwalPraktekActivity.start(getActivity(),section.getSectionID(),section.getSectionName(),"PAGE_SPESIALIS_FRAGMENT");
+        JadwalPraktekActivity.start(getActivity(),section.getSectionID(),section.getSectionName(),"PAGE_SECTION_FRAGMENT");
     }
 
     @Override

@@ -1,0 +1,86 @@
+package com.braronia.braronia.ui.jadwalpraktek;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.widget.TextView;
+
+import com.braronia.braronia.R;
+import com.braronia.braronia.StandIns;
+import com.braronia.braronia.data.network.base.model.JadwalPraktek;
+import com.braronia.braronia.ui.section.slidingtab.listpoli.ListSectionFragment;
+import com.braronia.braronia.utils.DateTimeUtil;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.Arrays;
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class JadwalPraktekTest {
+
+    @After
+    public void tearDown() {
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    private static JadwalPraktekActivity openPoliUmum() {
+        ListSectionFragment sections = StandIns.poliPage(ListSectionFragment.class, null);
+        return StandIns.tapRow(sections.getView().findViewById(R.id.rv_dokter_spesialis), "Poli Umum", R.id.linear_dokter_spesialisasi);
+    }
+
+    /** Picks the day in the date picker that is showing and hands back the date field's text. */
+    private static String pick(JadwalPraktekActivity jadwal, Calendar day) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        StandIns.tapMonthDay(picker.getDatePicker(), day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIns.waitUntil(() -> !picker.isShowing());
+        return ((TextView) jadwal.findViewById(R.id.et_pilih_tanggal)).getText().toString();
+    }
+
+    @Test
+    public void aPoliShowsThePickedDaysDoctorsFindsOneByNameAndItsSlotOpensTheConfirmation() {
+        JadwalPraktekActivity jadwal = openPoliUmum();
+        // The next day on which both doctors of Poli Umum practise (the second one on Mon, Wed, Fri, Sun).
+        Calendar day = Calendar.getInstance();
+        do {
+            day.add(Calendar.DATE, 1);
+        } while (day.get(Calendar.DAY_OF_WEEK) % 2 == 1 && day.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY);
+        pick(jadwal, day);
+        RecyclerView cards = jadwal.findViewById(R.id.rv_jadwal_praktek);
+        StandIns.waitUntil(() -> StandIns.texts(cards).containsAll(Arrays.asList("dr. Made Suryawan", "dr. Ketut Ayu Lestari")));
+
+        ((SearchView) jadwal.findViewById(R.id.searchview_jadwal_praktek_poli)).setQuery("Ketut", false);
+        StandIns.waitUntil(() -> !StandIns.texts(cards).contains("dr. Made Suryawan") && cards.getChildCount() == 1);
+        cards.getChildAt(0).performClick();
+        StandIns.signIn(jadwal, "tamu.poli@contoh.id", "Tamu Poli");
+        StandIns.nextStarted(jadwal);
+        Intent konfirmasi = StandIns.nextStarted(jadwal);
+        JadwalPraktek slot = konfirmasi.getParcelableExtra("JadwalPraktek");
+        assertEquals(Arrays.asList("DR002", "SEC001", DateTimeUtil.getStringFromDate(day.getTime(), "yyyy-MM-dd")),
+                Arrays.asList(slot.getDokterID(), slot.getSectionID(), slot.getTanggal().substring(0, 10)));
+    }
+
+    @Test
+    public void afterALaterDayTheUserCanPickAnEarlierOne() {
+        JadwalPraktekActivity jadwal = openPoliUmum();
+        Calendar today = Calendar.getInstance();
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.DATE, 3);
+        pick(jadwal, later);
+        jadwal.findViewById(R.id.et_pilih_tanggal).performClick();
+        assertEquals(DateTimeUtil.getStringFromDate(today.getTime(), "EEEE, dd MMMM yyyy"), pick(jadwal, today));
+    }
+}
