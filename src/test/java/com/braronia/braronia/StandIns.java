@@ -21,6 +21,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.braronia.braronia.data.DataManager;
+import com.braronia.braronia.data.network.base.model.PasienAPI;
+import com.braronia.braronia.data.network.firestore.model.User;
 import com.braronia.braronia.ui.customhome.rsbk.DashboardActivity;
 import com.braronia.braronia.ui.detaildokterpraktek.DetailDokterPraktekActivity;
 import com.braronia.braronia.ui.section.PoliActivity;
@@ -32,10 +35,12 @@ import com.firebase.ui.auth.SignInActivity;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -259,5 +264,26 @@ public final class StandIns {
             if (tapMonthDay(((ViewGroup) view).getChildAt(i), day)) return true;
         }
         return false;
+    }
+
+    /**
+     * Signs the user in on the Dashboard that shows, with a profile that holds a phone number, and
+     * registers the user's patients with the facility: {name, NRM or null, address or null}.
+     */
+    public static void signInWithPatients(String email, String[]... patients) {
+        FirebaseUser user = FirebaseAuth.getInstance().signIn(email, "Pengguna", "rahasia1");
+        User profile = new User().withFirebaseUser(user);
+        profile.setNoHp("081234567890");
+        result(FirebaseFirestore.getInstance().collection("user").document(user.getUid()).set(profile));
+        DataManager data = App.getInstance().getComponent().getDataManager();
+        for (String[] patient : patients) {
+            PasienAPI pasien = new PasienAPI();
+            pasien.setUserIdBraroNia(user.getUid());
+            pasien.setNama(patient[0]);
+            pasien.setNRM(patient[1]);
+            pasien.setAlamat(patient[2]);
+            pasien.setTanggalLahir(new Date(0));
+            data.getCurrentFaskes().flatMap(faskes -> data.createPasien(pasien, faskes)).blockingGet();
+        }
     }
 }

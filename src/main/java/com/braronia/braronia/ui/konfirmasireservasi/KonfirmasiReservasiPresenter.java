@@ -169,7 +169,7 @@ public class KonfirmasiReservasiPresenter extends BasePresenter<KonfirmasiReserv
                 }, throwable -> {
 
                     // 409 means the reservation already exists. 400 is shown with the
-                    // closed-reservation string resource.
+                    // closed-reservation string resource. Any other error shows its message.
                     if (throwable instanceof HttpException) {
                         HttpException e = (HttpException) throwable;
                         if (e.code() == 409) {
@@ -181,6 +181,8 @@ public class KonfirmasiReservasiPresenter extends BasePresenter<KonfirmasiReserv
                         } else {
                             getMvpView().onReservasiTidakValid(Constant.replaceAllString(throwable.getMessage(), " server "));
                         }
+                    } else {
+                        getMvpView().onReservasiTidakValid(Constant.replaceAllString(throwable.getMessage(), " server "));
                     }
                 });
 

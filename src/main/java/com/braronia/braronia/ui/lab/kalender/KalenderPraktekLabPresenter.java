@@ -100,6 +100,8 @@ public class KalenderPraktekLabPresenter extends BasePresenter<KalenderPraktekLa
 				}else {
 					getMvpView().onReservasiTidakValid(Constant.replaceAllString(e.getMessage(), " server "));
 				}
+			} else {
+				getMvpView().onReservasiTidakValid(Constant.replaceAllString(e.getMessage(), " server "));
 			}
 		});
 	}
