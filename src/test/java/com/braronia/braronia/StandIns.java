@@ -5,9 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import com.braronia.braronia.data.DataManager;
 import com.braronia.braronia.data.network.base.model.PasienAPI;
+import com.braronia.braronia.data.network.firestore.model.Faskes;
 import com.braronia.braronia.data.network.firestore.model.User;
 import com.braronia.braronia.ui.customhome.rsbk.DashboardActivity;
 import com.braronia.braronia.ui.detaildokterpraktek.DetailDokterPraktekActivity;
@@ -47,6 +49,7 @@ import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** What the tests share: the stand-in server, waiting for the app's background work, screen texts. */
 public final class StandIns {
@@ -195,26 +198,22 @@ public final class StandIns {
         }
     }
 
-    /**
-     * From a fresh start (signed in on the Dashboard, which stores the profile, when an email is
-     * given), Dashboard → Poli, and hands back the pager's page of the given type (looked for page
-     * by page, so that the order of the pages does not matter).
-     */
-    public static <T extends Fragment> T poliPage(Class<T> type, String email) {
-        DashboardActivity home = startApp(screen -> { });
-        if (email != null) {
-            FirebaseAuth.getInstance().signIn(email, email.substring(0, email.indexOf('@')), "rahasia1");
-            waitUntil(() -> result(FirebaseFirestore.getInstance().collection("user").document(FirebaseAuth.getInstance().getUid()).get()).exists());
-        }
-        // Until the current facility has loaded, a tap only asks for it.
+    /** Taps the Dashboard tile until the current facility has loaded and the tile starts its screen. */
+    public static <T extends Activity> T tapTile(DashboardActivity home, int tile) {
         waitUntil(() -> {
-            home.findViewById(R.id.ll_reservasi_menu).performClick();
+            home.findViewById(tile).performClick();
             return shadowOf(home).peekNextStartedActivity() != null;
         });
-        PoliActivity poli = launch(nextStarted(home));
-        ViewPager pages = poli.findViewById(R.id.viewpager);
+        return launch(nextStarted(home));
+    }
+
+    /** Fresh start (and sign-in, when an email is given), Dashboard → Poli → the page of the type, found page by page. */
+    public static <T extends Fragment> T poliPage(Class<T> type, String email) {
+        DashboardActivity home = startApp(screen -> { });
+        if (email != null) signInWithPatients(email);
+        PoliActivity poli = tapTile(home, R.id.ll_reservasi_menu);
         for (int page = 0; ; page++) {
-            pages.setCurrentItem(page);
+            ((ViewPager) poli.findViewById(R.id.viewpager)).setCurrentItem(page);
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment fragment : poli.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(fragment)) return type.cast(fragment);
@@ -222,37 +221,38 @@ public final class StandIns {
         }
     }
 
-    /** Taps the row of the list that shows the text, once the list shows it, and follows into the screen it starts. */
-    public static <T extends Activity> T tapRow(RecyclerView list, String text, int clickable) {
+    /** Taps the view (by id) in the list's row that shows the text, and follows into the screen it starts. */
+    public static <T extends Activity> T tapRow(RecyclerView list, String text, int view) {
         waitUntil(() -> texts(list).contains(text));
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) list.getChildAt(i).findViewById(clickable).performClick();
+            if (texts(list.getChildAt(i)).contains(text)) list.getChildAt(i).findViewById(view).performClick();
         }
         return launch(nextStarted((Activity) list.getContext()));
     }
 
-    /** Dashboard → Poli → the doctors' page → the named doctor's practice screen. */
     public static DetailDokterPraktekActivity openDoctor(String nama, String email) {
         return tapRow(poliPage(DokterPoliFragment.class, email).getView().findViewById(R.id.rv_dokter), nama, R.id.carview_item_dokter);
     }
 
-    /** A finger tap on the day's cell of a month calendar (cells start 40dp in, as the library draws them). */
-    public static void tapDay(CompactCalendarView calendar, Calendar day) {
-        Calendar first = (Calendar) day.clone();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        int cell = (first.get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY + 7) % 7 + day.get(Calendar.DAY_OF_MONTH) - 1;
+    /** Taps tomorrow in the doctor's calendar (as a finger does: cells start 40dp in) and hands back the day's slots once they show. */
+    public static RecyclerView tomorrowsSlots(DetailDokterPraktekActivity detail) {
+        CompactCalendarView calendar = detail.findViewById(R.id.calendarview_jadwal_praktek_dokter);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        if (day.get(Calendar.DAY_OF_MONTH) == 1) calendar.scrollRight();
+        waitUntil(() -> !calendar.getEvents(day.getTime()).isEmpty());
+        int cell = (day.get(Calendar.DAY_OF_WEEK) - day.get(Calendar.DAY_OF_MONTH) % 7 + 13) % 7 + day.get(Calendar.DAY_OF_MONTH) - 1;
         float pad = 40 * calendar.getResources().getDisplayMetrics().density;
         float x = pad + (cell % 7) * (calendar.getWidth() / 7);
         float y = pad + (cell / 7 + 1) * calendar.getHeightPerDay();
-        long now = SystemClock.uptimeMillis();
-        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        RecyclerView slots = detail.findViewById(R.id.rv_jadwal_praktek);
+        waitUntil(() -> slots.isShown() && texts(slots).toString().contains(DateFormat.format("dd MMMM yyyy", day)));
+        return slots;
     }
 
-    /**
-     * A tap on the day in the platform's month calendar (date picker, CalendarView) under the view,
-     * as an accessibility service taps it; a day the calendar does not allow is not taken.
-     */
+    /** Taps the day in the platform's month calendar under the view, as an accessibility service does; a day not allowed is not taken. */
     public static boolean tapMonthDay(View view, Calendar day) {
         AccessibilityNodeProvider days = view.getAccessibilityNodeProvider();
         int id = day.get(Calendar.DAY_OF_MONTH);
@@ -266,12 +266,9 @@ public final class StandIns {
         return false;
     }
 
-    /**
-     * Signs the user in on the Dashboard that shows, with a profile that holds a phone number, and
-     * registers the user's patients with the facility: {name, NRM or null, address or null}.
-     */
+    /** Signs in with a profile that holds a phone number, and registers the patients {name, NRM, address} with the facility. */
     public static void signInWithPatients(String email, String[]... patients) {
-        FirebaseUser user = FirebaseAuth.getInstance().signIn(email, "Pengguna", "rahasia1");
+        FirebaseUser user = FirebaseAuth.getInstance().signIn(email, email.substring(0, email.indexOf('@')), "rahasia1");
         User profile = new User().withFirebaseUser(user);
         profile.setNoHp("081234567890");
         result(FirebaseFirestore.getInstance().collection("user").document(user.getUid()).set(profile));
@@ -285,5 +282,22 @@ public final class StandIns {
             pasien.setTanggalLahir(new Date(0));
             data.getCurrentFaskes().flatMap(faskes -> data.createPasien(pasien, faskes)).blockingGet();
         }
+    }
+
+    /** Taps the button (once the main looper has run, as a debounced button needs) and hands back the message of the alert that answers it. */
+    public static String answer(Activity screen, int button) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        screen.findViewById(button).performClick();
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** Points the current facility at a port where nothing answers, as when the connection drops. */
+    public static void loseConnection() {
+        DataManager data = App.getInstance().getComponent().getDataManager();
+        Faskes faskes = data.getCurrentFaskes().blockingGet();
+        faskes.setApiUrl("http://localhost:1/");
+        data.setCurrentFaskes(faskes).blockingAwait();
     }
 }

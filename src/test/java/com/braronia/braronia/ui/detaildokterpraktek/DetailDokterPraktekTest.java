@@ -3,23 +3,26 @@ package com.braronia.braronia.ui.detaildokterpraktek;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Dialog;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.braronia.braronia.App;
 import com.braronia.braronia.R;
 import com.braronia.braronia.StandIns;
 import com.braronia.braronia.data.DataManager;
-import com.braronia.braronia.data.network.base.model.DokterApi;
 import com.braronia.braronia.data.network.base.model.JadwalPraktek;
+import com.braronia.braronia.data.network.base.model.Reservasi;
+import com.braronia.braronia.ui.detaildokterpraktek.reviewdokter.ReviewDokterActivity;
+import com.braronia.braronia.ui.detailreservasi.DetailReservasiActivity;
 import com.braronia.braronia.ui.konfirmasireservasi.KonfirmasiReservasiActivity;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.List;
+import java.lang.reflect.Method;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,67 +38,70 @@ public class DetailDokterPraktekTest {
         FirebaseAuth.getInstance().signOut();
     }
 
-    /** Opens the doctor, taps tomorrow in the calendar and hands back the day's slot list once it shows. */
-    private static RecyclerView tomorrowsSlots(DetailDokterPraktekActivity detail) {
-        CompactCalendarView calendar = detail.findViewById(R.id.calendarview_jadwal_praktek_dokter);
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        if (tomorrow.get(Calendar.DAY_OF_MONTH) == 1) calendar.scrollRight();
-        StandIns.waitUntil(() -> !calendar.getEvents(tomorrow.getTime()).isEmpty());
-        StandIns.tapDay(calendar, tomorrow);
-        RecyclerView slots = detail.findViewById(R.id.rv_jadwal_praktek);
-        StandIns.waitUntil(() -> slots.isShown() && StandIns.texts(slots).toString().contains(
-                new SimpleDateFormat("dd MMMM yyyy").format(tomorrow.getTime())));
-        return slots;
-    }
-
     @Test
     public void aSlotOfATappedDaySignsInPutsTheUserOnceAndOpensTheConfirmation() {
         DetailDokterPraktekActivity detail = StandIns.openDoctor("dr. Made Suryawan", null);
-        RecyclerView slots = tomorrowsSlots(detail);
-        assertTrue(StandIns.texts(detail.findViewById(R.id.tv_nama_dokter)).contains("dr. Made Suryawan"));
-
-        slots.getChildAt(0).performClick();
-        StandIns.signIn(detail, "tamu.praktek@contoh.id", "Tamu Praktek");
-        StandIns.nextStarted(detail);
-        Intent konfirmasi = StandIns.nextStarted(detail);
-        JadwalPraktek slot = konfirmasi.getParcelableExtra("JadwalPraktek");
-        assertEquals("DR001", slot.getDokterID());
-        assertTrue(App.getInstance().getComponent().getDataManager().isUserPut().blockingGet());
-
-        // The user is put now: the next slot goes straight to the confirmation.
-        slots.getChildAt(0).performClick();
-        assertEquals(KonfirmasiReservasiActivity.class.getName(), StandIns.nextStarted(detail).getComponent().getClassName());
-    }
-
-    @Test
-    public void scrollingBackToALoadedMonthKeepsTheDaysSlots() {
-        DetailDokterPraktekActivity detail = StandIns.openDoctor("dr. Made Suryawan", null);
-        RecyclerView slots = tomorrowsSlots(detail);
+        RecyclerView slots = StandIns.tomorrowsSlots(detail);
+        // Back from the next month, which was loaded before: the day's slots stay.
         CompactCalendarView calendar = detail.findViewById(R.id.calendarview_jadwal_praktek_dokter);
         calendar.scrollRight();
         StandIns.waitUntil(() -> !calendar.getEventsForMonth(calendar.getFirstDayOfCurrentMonth()).isEmpty());
         calendar.scrollLeft();
         StandIns.waitUntil(() -> true);
         assertTrue(slots.isShown());
+
+        slots.getChildAt(0).performClick();
+        StandIns.signIn(detail, "tamu.praktek@contoh.id", "Tamu Praktek");
+        StandIns.nextStarted(detail);
+        assertEquals("DR001", StandIns.nextStarted(detail).<JadwalPraktek>getParcelableExtra("JadwalPraktek").getDokterID());
+        assertTrue(App.getInstance().getComponent().getDataManager().isUserPut().blockingGet());
+        slots.getChildAt(0).performClick();
+        assertEquals(KonfirmasiReservasiActivity.class.getName(), StandIns.nextStarted(detail).getComponent().getClassName());
     }
 
     @Test
-    public void theFavouriteButtonSavesTheDoctorAndASecondTapRemovesIt() {
-        DetailDokterPraktekActivity detail = StandIns.openDoctor("dr. Ketut Ayu Lestari", "suka.dokter@contoh.id");
+    public void theFavouriteButtonSavesAndRemovesTheDoctorAndTheReviewsButtonShowsReviewsThatTheUserAddsTo() {
+        DetailDokterPraktekActivity detail = StandIns.openDoctor("dr. Nyoman Wirawan, Sp.PD", "pengulas.baru@contoh.id");
         detail.findViewById(R.id.iv_actionbar_favorite).performClick();
-        StandIns.waitUntil(() -> favourites().contains("DR002") && !ShadowDialog.getLatestDialog().isShowing());
+        StandIns.waitUntil(() -> favourites().contains("DR004") && !ShadowDialog.getLatestDialog().isShowing());
         detail.findViewById(R.id.iv_actionbar_favorite).performClick();
-        StandIns.waitUntil(() -> !favourites().contains("DR002"));
+        StandIns.waitUntil(() -> !favourites().contains("DR004"));
+
+        detail.findViewById(R.id.btn_lihat_ulasan).performClick();
+        ReviewDokterActivity reviews = StandIns.launch(StandIns.nextStarted(detail));
+        RecyclerView list = reviews.findViewById(R.id.recyclerview_review);
+        StandIns.waitUntil(() -> list.isShown() && list.getChildCount() > 1);
+        int before = list.getAdapter().getItemCount();
+        reviews.findViewById(R.id.fab_add_review).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_ulasan)).setText("Sabar dan rinci.");
+        ((MaterialRatingBar) dialog.findViewById(R.id.rate_star)).setRating(4);
+        dialog.findViewById(R.id.btn_kirim_ulasan).performClick();
+        StandIns.waitUntil(() -> list.getAdapter().getItemCount() == before + 1
+                && StandIns.texts(list).containsAll(java.util.Arrays.asList("Sabar dan rinci.", "pengulas.baru")));
     }
 
-    private static List<String> favourites() {
+    private static String favourites() {
         DataManager data = App.getInstance().getComponent().getDataManager();
-        List<String> ids = new ArrayList<>();
-        for (DokterApi dokter : data.getCurrentFaskes().flatMap(faskes -> data.getListDokter(
-                FirebaseAuth.getInstance().getUid(), faskes, "", "true", 1000, 0)).blockingGet().getData()) {
-            ids.add(dokter.getDokterID());
-        }
-        return ids;
+        return data.getCurrentFaskes().flatMap(faskes -> data.getListDokter(FirebaseAuth.getInstance().getUid(), faskes, "", "true", 1000, 0))
+                .blockingGet().getData().stream().map(dokter -> dokter.getDokterID()).collect(java.util.stream.Collectors.joining(","));
+    }
+
+    @Test
+    public void thePatientPickerShowsTheUsersPatientsAndAConfirmedPickBooksTheSlot() throws Exception {
+        DetailDokterPraktekActivity detail = StandIns.openDoctor("dr. Made Suryawan", "pilih.pasien@contoh.id");
+        StandIns.tomorrowsSlots(detail).getChildAt(0).performClick();
+        StandIns.nextStarted(detail);
+        // Nothing calls showPilihPasienFragment: the picker is shown the way it would show it.
+        Method show = DetailDokterPraktekActivity.class.getDeclaredMethod("showPilihPasienFragment");
+        show.setAccessible(true);
+        show.invoke(detail);
+        StandIns.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("PILIH_PASIEN") != null);
+        RecyclerView patients = detail.getSupportFragmentManager().findFragmentByTag("PILIH_PASIEN").getView().findViewById(R.id.rv_pilih_pasien);
+        StandIns.waitUntil(() -> StandIns.texts(patients).contains("pilih.pasien"));
+        patients.getChildAt(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Reservasi reservasi = StandIns.nextStarted(detail).getParcelableExtra(DetailReservasiActivity.EXTRA_RESERVASI_DATA);
+        assertEquals("DR001 pilih.pasien", reservasi.getDokterID() + " " + reservasi.getNama());
     }
 }

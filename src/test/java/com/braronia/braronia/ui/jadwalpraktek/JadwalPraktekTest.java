@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -18,7 +16,6 @@ import com.braronia.braronia.ui.section.slidingtab.listpoli.ListSectionFragment;
 import com.braronia.braronia.utils.DateTimeUtil;
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.After;
@@ -30,57 +27,46 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class JadwalPraktekTest {
 
+    private JadwalPraktekActivity jadwal;
+
     @After
     public void tearDown() {
         FirebaseAuth.getInstance().signOut();
     }
 
-    private static JadwalPraktekActivity openPoliUmum() {
-        ListSectionFragment sections = StandIns.poliPage(ListSectionFragment.class, null);
-        return StandIns.tapRow(sections.getView().findViewById(R.id.rv_dokter_spesialis), "Poli Umum", R.id.linear_dokter_spesialisasi);
-    }
-
-    /** Picks the day in the date picker that is showing and hands back the date field's text. */
-    private static String pick(JadwalPraktekActivity jadwal, Calendar day) {
+    /** Picks the day in the date picker that shows, and hands back the date field's text. */
+    private String pick(Calendar day) {
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         StandIns.tapMonthDay(picker.getDatePicker(), day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         StandIns.waitUntil(() -> !picker.isShowing());
         return ((TextView) jadwal.findViewById(R.id.et_pilih_tanggal)).getText().toString();
     }
 
     @Test
     public void aPoliShowsThePickedDaysDoctorsFindsOneByNameAndItsSlotOpensTheConfirmation() {
-        JadwalPraktekActivity jadwal = openPoliUmum();
-        // The next day on which both doctors of Poli Umum practise (the second one on Mon, Wed, Fri, Sun).
+        ListSectionFragment sections = StandIns.poliPage(ListSectionFragment.class, null);
+        jadwal = StandIns.tapRow(sections.getView().findViewById(R.id.rv_dokter_spesialis), "Poli Umum", R.id.linear_dokter_spesialisasi);
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.DATE, 3);
+        pick(later);
+        // Then an earlier day, the next one on which Poli Umum's second doctor practises too (Mon, Wed, Fri, Sun).
         Calendar day = Calendar.getInstance();
         do {
             day.add(Calendar.DATE, 1);
         } while (day.get(Calendar.DAY_OF_WEEK) % 2 == 1 && day.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY);
-        pick(jadwal, day);
+        jadwal.findViewById(R.id.et_pilih_tanggal).performClick();
+        assertEquals(DateTimeUtil.getStringFromDate(day.getTime(), "EEEE, dd MMMM yyyy"), pick(day));
         RecyclerView cards = jadwal.findViewById(R.id.rv_jadwal_praktek);
-        StandIns.waitUntil(() -> StandIns.texts(cards).containsAll(Arrays.asList("dr. Made Suryawan", "dr. Ketut Ayu Lestari")));
-
+        StandIns.waitUntil(() -> StandIns.texts(cards).contains("dr. Made Suryawan") && StandIns.texts(cards).contains("dr. Ketut Ayu Lestari"));
         ((SearchView) jadwal.findViewById(R.id.searchview_jadwal_praktek_poli)).setQuery("Ketut", false);
-        StandIns.waitUntil(() -> !StandIns.texts(cards).contains("dr. Made Suryawan") && cards.getChildCount() == 1);
+        StandIns.waitUntil(() -> cards.getChildCount() == 1 && !StandIns.texts(cards).contains("dr. Made Suryawan"));
         cards.getChildAt(0).performClick();
         StandIns.signIn(jadwal, "tamu.poli@contoh.id", "Tamu Poli");
         StandIns.nextStarted(jadwal);
-        Intent konfirmasi = StandIns.nextStarted(jadwal);
-        JadwalPraktek slot = konfirmasi.getParcelableExtra("JadwalPraktek");
-        assertEquals(Arrays.asList("DR002", "SEC001", DateTimeUtil.getStringFromDate(day.getTime(), "yyyy-MM-dd")),
-                Arrays.asList(slot.getDokterID(), slot.getSectionID(), slot.getTanggal().substring(0, 10)));
-    }
-
-    @Test
-    public void afterALaterDayTheUserCanPickAnEarlierOne() {
-        JadwalPraktekActivity jadwal = openPoliUmum();
-        Calendar today = Calendar.getInstance();
-        Calendar later = Calendar.getInstance();
-        later.add(Calendar.DATE, 3);
-        pick(jadwal, later);
-        jadwal.findViewById(R.id.et_pilih_tanggal).performClick();
-        assertEquals(DateTimeUtil.getStringFromDate(today.getTime(), "EEEE, dd MMMM yyyy"), pick(jadwal, today));
+        JadwalPraktek slot = StandIns.nextStarted(jadwal).getParcelableExtra("JadwalPraktek");
+        assertEquals("DR002 SEC001 " + DateTimeUtil.getStringFromDate(day.getTime(), "yyyy-MM-dd"),
+                slot.getDokterID() + " " + slot.getSectionID() + " " + slot.getTanggal().substring(0, 10));
     }
 }

@@ -2,19 +2,14 @@ package com.braronia.braronia.ui.lab.kalender;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.widget.Spinner;
 
-import com.braronia.braronia.App;
 import com.braronia.braronia.R;
 import com.braronia.braronia.StandIns;
-import com.braronia.braronia.data.DataManager;
 import com.braronia.braronia.data.network.base.model.Reservasi;
-import com.braronia.braronia.data.network.firestore.model.Faskes;
 import com.braronia.braronia.ui.customhome.rsbk.DashboardActivity;
 import com.braronia.braronia.ui.detailreservasi.DetailReservasiActivity;
 import com.braronia.braronia.utils.DateTimeUtil;
@@ -36,46 +31,27 @@ public class KalenderPraktekLabTest {
         FirebaseAuth.getInstance().signOut();
     }
 
-    /** Taps save and hands back the message of the answer that the user sees. */
-    private static String save(KalenderPraktekLabActivity lab) {
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        lab.findViewById(R.id.btn_save_reservasi).performClick();
-        StandIns.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before
-                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
     @Test
-    public void aLabTestIsBookedForThePickedDayOnceAndAFailureTellsTheUser() {
+    public void aLabTestIsBookedForThePickedDayOnceAndALostConnectionTellsTheUser() {
         DashboardActivity home = StandIns.startApp(screen -> { });
         StandIns.signInWithPatients("ketut.lab@contoh.id", new String[] {"KETUT LAB", null, "Jl. Arjuna 1"});
-        StandIns.waitUntil(() -> {
-            home.findViewById(R.id.ll_reservasi_lab).performClick();
-            return shadowOf(home).peekNextStartedActivity() != null;
-        });
-        KalenderPraktekLabActivity lab = StandIns.launch(StandIns.nextStarted(home));
+        KalenderPraktekLabActivity lab = StandIns.tapTile(home, R.id.ll_reservasi_lab);
         StandIns.waitUntil(() -> ((Spinner) lab.findViewById(R.id.spinner_pasien)).getCount() == 1);
         lab.findViewById(R.id.btn_save_reservasi).performClick();
-        assertEquals(lab.getString(R.string.lbl_jenis_pemeriksaan_harus_dipilih),
-                ((TextInputLayout) lab.findViewById(R.id.til_jenis_pemeriksaan)).getError());
+        assertEquals(lab.getString(R.string.lbl_jenis_pemeriksaan_harus_dipilih), ((TextInputLayout) lab.findViewById(R.id.til_jenis_pemeriksaan)).getError());
 
         lab.findViewById(R.id.rb_jenis_swab_antigen).performClick();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
         assertTrue(StandIns.tapMonthDay(lab.findViewById(R.id.calendarview_jadwal_praktek_dokter), tomorrow));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(lab.getString(R.string.lbl_berhasil_melakukan_reservasi), save(lab));
+        assertEquals(lab.getString(R.string.lbl_berhasil_melakukan_reservasi), StandIns.answer(lab, R.id.btn_save_reservasi));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Reservasi reservasi = StandIns.nextStarted(lab).getParcelableExtra(DetailReservasiActivity.EXTRA_RESERVASI_DATA);
         assertEquals("SWAB ANTIGEN " + DateTimeUtil.getStringFromDate(tomorrow.getTime(), "yyyy-MM-dd"),
                 reservasi.getMemo() + " " + reservasi.getUntukTanggal().substring(0, 10));
 
-        assertEquals(lab.getString(R.string.lbl_reservasi_sudah_pernah_dilakukan), save(lab));
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
-        DataManager data = App.getInstance().getComponent().getDataManager();
-        Faskes faskes = data.getCurrentFaskes().blockingGet();
-        faskes.setApiUrl("http://localhost:1/");
-        data.setCurrentFaskes(faskes).blockingAwait();
-        assertTrue(save(lab).contains("server"));
+        assertEquals(lab.getString(R.string.lbl_reservasi_sudah_pernah_dilakukan), StandIns.answer(lab, R.id.btn_save_reservasi));
+        StandIns.loseConnection();
+        assertTrue(StandIns.answer(lab, R.id.btn_save_reservasi).contains("server"));
     }
 }
