@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
@@ -14,6 +15,8 @@ import com.braronia.braronia.App;
 import com.braronia.braronia.R;
 import com.braronia.braronia.StandIns;
 import com.braronia.braronia.data.DataManager;
+import com.braronia.braronia.data.network.base.model.JadwalPraktek;
+import com.braronia.braronia.ui.detailreservasi.DetailReservasiActivity;
 import com.braronia.braronia.ui.editpasien.EditPasienActivity;
 import com.braronia.braronia.utils.DateTimeUtil;
 import com.google.firebase.auth.FirebaseAuth;
@@ -38,13 +41,16 @@ public class KonfirmasiReservasiTest {
         FirebaseAuth.getInstance().signOut();
     }
 
-    /** The confirmation, opened as the schedule screens open it, for DR001's slot some days ahead. */
-    private void open(int daysAhead) {
+    /** DR001's slot some days ahead, as the schedule screens hand it on. */
+    private JadwalPraktek slot(int daysAhead) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, daysAhead);
-        konfirmasi = StandIns.launch(new Intent(App.getInstance(), KonfirmasiReservasiActivity.class).putExtra("JadwalPraktek",
-                data.getCurrentFaskes().flatMap(faskes -> data.getJadwalPraktek(faskes, "DR001",
-                        DateTimeUtil.getISOStringFromDate(day.getTime()), 1000, 0)).blockingGet().getData().get(0)));
+        return data.getCurrentFaskes().flatMap(faskes -> data.getJadwalPraktek(faskes, "DR001",
+                DateTimeUtil.getISOStringFromDate(day.getTime()), 1000, 0)).blockingGet().getData().get(0);
+    }
+
+    private void open(JadwalPraktek slot) {
+        konfirmasi = StandIns.launch(new Intent(App.getInstance(), KonfirmasiReservasiActivity.class).putExtra("JadwalPraktek", slot));
         StandIns.waitUntil(() -> ((Spinner) konfirmasi.findViewById(R.id.spinner_pasien)).getCount() > 0);
     }
 
@@ -60,20 +66,33 @@ public class KonfirmasiReservasiTest {
     }
 
     @Test
-    public void aReservationIsSavedAndSubscribedAndTheSameOneAgainIsRefused() {
+    public void aReservationIsSavedSubscribedAndShownAndRefusedWhenTakenOrFull() {
         StandIns.startApp(screen -> { });
         StandIns.signInWithPatients("wayan.pesan@contoh.id", new String[] {"WAYAN PESAN", "01.02.03", "Jl. Bisma 3"});
-        open(1);
-        assertEquals(konfirmasi.getString(R.string.lbl_berhasil_melakukan_reservasi), submit());
+        open(slot(1));
+        assertEquals(konfirmasi.getString(R.string.lbl_berhasil_melakukan_reservasi), StandIns.answer(konfirmasi, R.id.bt_submit));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(DetailReservasiActivity.class.getName(), StandIns.nextStarted(konfirmasi).getComponent().getClassName());
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().toString().contains("-DR001-SEC001-1"));
+        open(slot(1));
         assertEquals(konfirmasi.getString(R.string.lbl_reservasi_sudah_pernah_dilakukan), submit());
+
+        JadwalPraktek pending = slot(2);
+        pending.setStatusPraktek("Pending");
+        pending.setKeteranganStatusPraktek("Dokter belum hadir");
+        pending.setJmlAntrian(pending.getQuotaAntrian());
+        open(pending);
+        assertEquals("Dokter belum hadir", StandIns.answer(konfirmasi, R.id.bt_submit));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(konfirmasi.getString(R.string.lbl_desc_quota), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
     public void theFormChecksADayNotOpenYetAndALostConnectionStopTheReservationWithAMessage() {
         StandIns.startApp(screen -> { });
         StandIns.signInWithPatients("wayan.isi@contoh.id", new String[] {"WAYAN ISI", null, null}, new String[] {"WAYAN JAUH", "01.02.04", "Jl. Bisma 4"});
-        open(45);
+        open(slot(45));
         tap(R.id.rb_pasien_lama);
         tap(R.id.bt_submit);
         assertEquals(konfirmasi.getString(R.string.error_required_field), ((TextInputLayout) konfirmasi.findViewById(R.id.til_no_rm)).getError());
