@@ -5,14 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateFormat;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,21 +28,29 @@ import com.braronia.braronia.data.DataManager;
 import com.braronia.braronia.data.network.base.model.PasienAPI;
 import com.braronia.braronia.data.network.base.model.Reservasi;
 import com.braronia.braronia.data.network.firestore.model.Faskes;
+import com.braronia.braronia.data.network.firestore.model.User;
 import com.braronia.braronia.ui.customhome.rsbk.DashboardActivity;
+import com.braronia.braronia.ui.detaildokterpraktek.DetailDokterPraktekActivity;
 import com.braronia.braronia.ui.editpasien.EditPasienActivity;
 import com.braronia.braronia.ui.listpasien.ListPasienActivity;
 import com.braronia.braronia.ui.profile.ProfileActivity;
+import com.braronia.braronia.ui.section.PoliActivity;
+import com.braronia.braronia.ui.section.slidingtab.tabdokterpoli.DokterPoliFragment;
 import com.braronia.braronia.ui.splash.SplashScreenActivity;
 import com.braronia.braronia.ui.welcome.WelcomeScreenActivity;
 import com.braronia.stubserver.StubServer;
 import com.firebase.ui.auth.SignInActivity;
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -43,6 +58,7 @@ import java.util.function.Consumer;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the tests share: the stand-in server, waiting for the app's background work, screen texts. */
@@ -383,6 +399,102 @@ public final class StandIns {
         DataManager data = App.getInstance().getComponent().getDataManager();
         Faskes faskes = data.getCurrentFaskes().blockingGet();
         faskes.setApiKey("kunci-salah");
+        data.setCurrentFaskes(faskes).blockingAwait();
+    }
+
+    /** Fresh start (and sign-in, when an email is given), Dashboard → Poli → the page of the type, found page by page. */
+    public static <T extends Fragment> T poliPage(Class<T> type, String email) {
+        DashboardActivity home = startApp(screen -> { });
+        if (email != null) signInWithPatients(email);
+        PoliActivity poli = tapToOpen(home, R.id.ll_reservasi_menu);
+        ViewPager pages = poli.findViewById(R.id.viewpager);
+        for (int page = 0; page < pages.getAdapter().getCount(); page++) {
+            pages.setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : poli.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment)) return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no page of PoliActivity shows " + type.getSimpleName());
+    }
+
+    /** Taps the view (by id) in the list's row that shows the text, and follows into the screen it starts. */
+    public static <T extends Activity> T tapRow(RecyclerView list, String text, int view) {
+        waitUntil(() -> texts(list).contains(text));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) list.getChildAt(i).findViewById(view).performClick();
+        }
+        return launch(nextStarted((Activity) list.getContext()));
+    }
+
+    public static DetailDokterPraktekActivity openDoctor(String nama, String email) {
+        return tapRow(poliPage(DokterPoliFragment.class, email).getView().findViewById(R.id.rv_dokter), nama, R.id.carview_item_dokter);
+    }
+
+    /** Taps tomorrow in the doctor's calendar (as a finger does: cells start 40dp in) and hands back the day's slots once they show. */
+    public static RecyclerView tomorrowsSlots(DetailDokterPraktekActivity detail) {
+        CompactCalendarView calendar = detail.findViewById(R.id.calendarview_jadwal_praktek_dokter);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        if (day.get(Calendar.DAY_OF_MONTH) == 1) calendar.scrollRight();
+        waitUntil(() -> !calendar.getEvents(day.getTime()).isEmpty());
+        int cell = (day.get(Calendar.DAY_OF_WEEK) - day.get(Calendar.DAY_OF_MONTH) % 7 + 13) % 7 + day.get(Calendar.DAY_OF_MONTH) - 1;
+        float pad = 40 * calendar.getResources().getDisplayMetrics().density;
+        float x = pad + (cell % 7) * (calendar.getWidth() / 7);
+        float y = pad + (cell / 7 + 1) * calendar.getHeightPerDay();
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        RecyclerView slots = detail.findViewById(R.id.rv_jadwal_praktek);
+        waitUntil(() -> slots.isShown() && texts(slots).toString().contains(DateFormat.format("dd MMMM yyyy", day)));
+        return slots;
+    }
+
+    /** Taps the day in the platform's month calendar under the view, as an accessibility service does; a day not allowed is not taken. */
+    public static boolean tapMonthDay(View view, Calendar day) {
+        AccessibilityNodeProvider days = view.getAccessibilityNodeProvider();
+        int id = day.get(Calendar.DAY_OF_MONTH);
+        if (days != null && days.createAccessibilityNodeInfo(id) != null && DateFormat.format("dd MMMM yyyy", day)
+                .toString().contentEquals(days.createAccessibilityNodeInfo(id).getContentDescription())) {
+            return days.performAction(id, AccessibilityNodeInfo.ACTION_CLICK, null);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapMonthDay(((ViewGroup) view).getChildAt(i), day)) return true;
+        }
+        return false;
+    }
+
+    /** Signs in with a profile that holds a phone number, and registers the patients {name, NRM, address} with the facility. */
+    public static void signInWithPatients(String email, String[]... patients) {
+        FirebaseUser user = FirebaseAuth.getInstance().signIn(email, email.substring(0, email.indexOf('@')), "rahasia1");
+        User profile = new User().withFirebaseUser(user);
+        profile.setNoHp("081234567890");
+        result(FirebaseFirestore.getInstance().collection("user").document(user.getUid()).set(profile));
+        DataManager data = App.getInstance().getComponent().getDataManager();
+        for (String[] patient : patients) {
+            PasienAPI pasien = new PasienAPI();
+            pasien.setUserIdBraroNia(user.getUid());
+            pasien.setNama(patient[0]);
+            pasien.setNRM(patient[1]);
+            pasien.setAlamat(patient[2]);
+            pasien.setTanggalLahir(new Date(0));
+            data.getCurrentFaskes().flatMap(faskes -> data.createPasien(pasien, faskes)).blockingGet();
+        }
+    }
+
+    /** Taps the button (once the main looper has run, as a debounced button needs) and hands back the message of the alert that answers it. */
+    public static String answer(Activity screen, int button) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        screen.findViewById(button).performClick();
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** Points the current facility at a port where nothing answers, as when the connection drops. */
+    public static void loseConnection() {
+        DataManager data = App.getInstance().getComponent().getDataManager();
+        Faskes faskes = data.getCurrentFaskes().blockingGet();
+        faskes.setApiUrl("http://localhost:1/");
         data.setCurrentFaskes(faskes).blockingAwait();
     }
 }

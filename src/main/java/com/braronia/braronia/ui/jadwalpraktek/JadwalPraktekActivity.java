@@ -375,9 +375,6 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
                 .withCalendarView(false)
                 .withMinDate(System.currentTimeMillis())
                 .withOnDateSetListener(this);
-        // Replaces the minimum from the line above with todayCalendar at midnight. This keeps the
-        // current day selectable, and with the shared object it is the last picked date.
-        builder.withMinDate(todayCalendar.getTimeInMillis());
         builder.build().show();
     }
 
@@ -408,8 +405,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         loadJadwalHariIni();
         setupSwipeRefresh();
 
-        // Both fields now point to one Calendar. Later changes through either field affect both,
-        // including the minimum date in showDatePicker.
+        // Both fields now point to one Calendar. Later changes through either field affect both.
         selectedCalendar = todayCalendar;
         etPilihTanggal.setSelected(false);
         etPilihTanggal.setTextIsSelectable(false);
