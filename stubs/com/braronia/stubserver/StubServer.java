@@ -1,7 +1,8 @@
 // Stand-in for the three servers the app calls and that can't be had here: the facility's REST API
 // (BaseApiService, under {base}api/), the BPJS API (BpjsApiService, under {base}bpjs/) and Google's
-// directions API ({base}maps/api/directions/json). One JDK HTTP server on a loopback port; the
-// facility's data lives in FaskesApi, seeded from /seed/server.json.
+// directions API ({base}maps/api/directions/json), and the pictures that the Firestore seed links to
+// ({base}gambar/). One JDK HTTP server on a loopback port; the facility's data lives in FaskesApi,
+// seeded from /seed/server.json.
 package com.braronia.stubserver;
 
 import com.google.gson.Gson;
@@ -95,6 +96,10 @@ public class StubServer {
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             String body = read(exchange.getRequestBody());
             String method = exchange.getRequestMethod();
+            if (path.startsWith("gambar/")) {
+                picture(exchange, path);
+                return;
+            }
             if (path.startsWith("api/")) {
                 if (!seed.get("apiKey").getAsString().equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
                     throw new Gagal(401, "Authorization has been denied for this request.");
@@ -118,6 +123,24 @@ public class StubServer {
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The pictures that the Firestore seed links to (gambar/<name>.png, kept beside the seeds):
+     * plain placeholders of one colour each.
+     */
+    private static void picture(HttpExchange exchange, String path) throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("/seed/" + path);
+             OutputStream out = exchange.getResponseBody()) {
+            if (in == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] bytes = in.readAllBytes();
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, bytes.length);
             out.write(bytes);
         }
     }
