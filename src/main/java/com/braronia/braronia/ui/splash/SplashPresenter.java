@@ -114,8 +114,8 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
                             if (!reservasiList.isEmpty()) {
                                 Timber.d("loadAllData : reservasi are synced"+ " ,"+reservasiList.get(0).getBraroNiaUserId());
 
-                                // Topic is faskesId-jamPanggil-dokterId-sectionId-waktuId, e.g.
-                                // "F1-0930-7-2-3" for faskes F1, jamPanggil 0930, dokter 7,
+                                // Topic is faskesId-yyyyMMdd-dokterId-sectionId-waktuId, e.g.
+                                // "F1-20190930-7-2-3" for faskes F1, 30 September 2019, dokter 7,
                                 // section 2, waktu 3.
                                 return Observable.fromIterable(reservasiList)
                                         .map(reservasi -> {
@@ -126,7 +126,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
                                             }
 
                                             return reservasi;
-                                        });
+                                        }).toList().blockingGet();
                             } else {
                                 // An empty list still has to map to a value, so a plain Object is
                                 // returned.
