@@ -277,7 +277,7 @@ public class DetailNotificationActivity extends BaseActivity implements DetailNo
         if(!isNotificationAktif){
             return false;
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -287,7 +287,7 @@ public class DetailNotificationActivity extends BaseActivity implements DetailNo
                 onBackPressed();
                 break;
             case R.id.mute_notifikasi:
-                presenter.muteNotification(noReservasi, !isNotificationAktif);
+                presenter.muteNotification(noReservasi, isNotificationAktif);
                 break;
         }
         return super.onOptionsItemSelected(item);

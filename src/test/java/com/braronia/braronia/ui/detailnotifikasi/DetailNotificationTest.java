@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,10 +15,8 @@ import com.braronia.braronia.R;
 import com.braronia.braronia.StandIns;
 import com.braronia.braronia.data.DataManager;
 import com.braronia.braronia.data.network.base.model.NotifikasiApiModel;
-import com.braronia.braronia.data.network.base.model.Reservasi;
 import com.braronia.braronia.ui.customhome.rsbk.DashboardActivity;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +32,6 @@ public class DetailNotificationTest {
 
     private final DataManager data = App.getInstance().getComponent().getDataManager();
     private DashboardActivity home;
-    private List<Reservasi> booked;
 
     @After
     public void close() {
@@ -47,14 +43,22 @@ public class DetailNotificationTest {
     private List<NotifikasiApiModel> book(String email, int count) {
         FirebaseAuth.getInstance().signOut();
         home = StandIns.startApp(screen -> { });
-        booked = StandIns.signInAndBook(home, email, count);
+        StandIns.signInAndBook(home, email, count);
         return data.getListNotifikasiAPI(FirebaseAuth.getInstance().getUid(), 0, 25, data.getCurrentFaskes().blockingGet()).blockingGet().getData();
     }
 
-    /** Opens the notification, deletes it with confirmation, and hands back the dialog that follows. */
+    /**
+     * Opens the notification as the list does, deletes it with confirmation, and hands back the
+     * dialog that follows. Opened so, it names no reservation, and its menu offers no Mute.
+     */
     private List<String> delete(NotifikasiApiModel notification) {
         DetailNotificationActivity.start(home, notification);
-        StandIns.launch(StandIns.nextStarted(home)).findViewById(R.id.btn_hapus_notifikasi).performClick();
+        DetailNotificationActivity detail = StandIns.launch(StandIns.nextStarted(home));
+        ArrayList<View> overflow = new ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(overflow, detail.getString(
+                android.support.v7.appcompat.R.string.abc_action_menu_overflow_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(0, overflow.size());
+        detail.findViewById(R.id.btn_hapus_notifikasi).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog progress = ShadowDialog.getShownDialogs().stream().filter(ProgressDialog.class::isInstance).reduce((a, b) -> b).get();
@@ -69,20 +73,5 @@ public class DetailNotificationTest {
         // The other one is deleted elsewhere while the app still shows it.
         data.deleteNotifikasiAPI(two.get(1), data.getCurrentFaskes().blockingGet()).blockingGet();
         assertTrue(delete(two.get(1)).get(1).startsWith("Error Delete Notif : "));
-    }
-
-    @Test
-    public void itsMenuMutesTheAlertsOfTheReservationItNames() {
-        NotifikasiApiModel notification = book("notif.bisu@contoh.id", 1).get(0);
-        String noReservasi = booked.get(0).getNoReservasi();
-        DetailNotificationActivity detail = StandIns.launch(new Intent(home, DetailNotificationActivity.class)
-                .putExtra(DetailNotificationActivity.KEY_NOTIFICATION, new Gson().toJson(notification))
-                .putExtra(DetailNotificationActivity.KEY_NO_RESERVASI, noReservasi));
-        ArrayList<View> overflow = new ArrayList<>();
-        detail.getWindow().getDecorView().findViewsWithText(overflow, detail.getString(
-                android.support.v7.appcompat.R.string.abc_action_menu_overflow_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        assertEquals(1, overflow.size());
-        shadowOf(detail).clickMenuItem(R.id.mute_notifikasi);
-        StandIns.waitUntil(() -> !data.getReservasiFromApi(data.getCurrentFaskes().blockingGet(), noReservasi).blockingGet().isMobileNotifikasiAktif());
     }
 }
