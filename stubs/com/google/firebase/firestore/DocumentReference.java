@@ -1,5 +1,6 @@
 // Stand-in for Cloud Firestore's DocumentReference in the in-memory FirebaseFirestore stand-in.
-// set() replaces the whole document; delete() leaves its subcollections, as Firestore does.
+// set() replaces the whole document, set() with SetOptions.merge() only the fields given;
+// delete() leaves its subcollections, as Firestore does.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -29,6 +30,11 @@ public class DocumentReference {
 
     public Task<Void> set(Object data) {
         firestore.write(path, data);
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> set(Object data, SetOptions options) {
+        firestore.merge(path, data);
         return Tasks.forResult(null);
     }
 

@@ -116,6 +116,24 @@ public class FirebaseFirestore {
         documents.put(path, gson.toJsonTree(data).getAsJsonObject());
     }
 
+    /** Writes the data's fields into the document (a copy, so earlier snapshots stay), nested objects field by field. */
+    synchronized void merge(String path, Object data) {
+        JsonObject document = documents.containsKey(path) ? documents.get(path).deepCopy() : new JsonObject();
+        merge(document, gson.toJsonTree(data).getAsJsonObject());
+        documents.put(path, document);
+    }
+
+    private static void merge(JsonObject into, JsonObject fields) {
+        for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+            JsonElement old = into.get(field.getKey());
+            if (old != null && old.isJsonObject() && field.getValue().isJsonObject()) {
+                merge(old.getAsJsonObject(), field.getValue().getAsJsonObject());
+            } else {
+                into.add(field.getKey(), field.getValue());
+            }
+        }
+    }
+
     synchronized void delete(String path) {
         documents.remove(path);
     }

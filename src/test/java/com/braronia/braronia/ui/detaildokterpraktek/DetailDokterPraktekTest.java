@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.braronia.braronia.App;
 import com.braronia.braronia.R;
@@ -19,6 +20,7 @@ import com.braronia.braronia.ui.detailreservasi.DetailReservasiActivity;
 import com.braronia.braronia.ui.konfirmasireservasi.KonfirmasiReservasiActivity;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.lang.reflect.Method;
 
@@ -79,6 +81,12 @@ public class DetailDokterPraktekTest {
         dialog.findViewById(R.id.btn_kirim_ulasan).performClick();
         StandIns.waitUntil(() -> list.getAdapter().getItemCount() == before + 1
                 && StandIns.texts(list).containsAll(java.util.Arrays.asList("Sabar dan rinci.", "pengulas.baru")));
+        // Once the review's write has landed, the doctor reopened still shows its own record.
+        StandIns.waitUntil(() -> StandIns.result(FirebaseFirestore.getInstance().collection("dokter").document("DR004").get()).get("DokterID") != null);
+        DetailDokterPraktekActivity again = StandIns.launch(detail.getIntent());
+        StandIns.waitUntil(() -> ((MaterialRatingBar) again.findViewById(R.id.rate_dokter)).getRating() == 4.5f);
+        assertEquals("dr. Nyoman Wirawan, Sp.PD", ((TextView) again.findViewById(R.id.tv_nama_dokter)).getText().toString());
+        assertEquals("Spesialis Penyakit Dalam", ((TextView) again.findViewById(R.id.tv_spesialisasi)).getText().toString());
     }
 
     private static String favourites() {

@@ -10,6 +10,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.gson.Gson;
 import com.braronia.braronia.data.db.BraroNiaDatabaseHelper;
@@ -596,15 +597,15 @@ public class FirestoreHelper implements FirestoreHelperContract {
     }
 
     /**
-     * The doctor document id comes from getDokterID, and set replaces the whole document with the
-     * DokterApi fields.
+     * The doctor document id comes from getDokterID, and the DokterApi fields are merged into the
+     * stored document, so its own fields stay.
      */
     @Override
     public Single<DokterApi> updateDokterRatingDokter(DokterReview dokterReview, DokterApi dokterApi) {
         return Single.create(emitter -> {
             firestore.collection("dokter")
                     .document(dokterApi.getDokterID())
-                    .set(dokterApi)
+                    .set(dokterApi, SetOptions.merge())
                     .addOnSuccessListener(aVoid -> emitter.onSuccess(dokterApi))
                     .addOnFailureListener(emitter::onError);
         });
