@@ -67,10 +67,11 @@ public final class StandIns {
     private StandIns() {
     }
 
-    /** Starts the stand-in server (once) and points the app's directions calls at it. */
+    /** Starts the stand-in server (once) and points the app's directions and fallback BPJS calls at it. */
     public static String server() {
         String base = StubServer.start();
         System.setProperty("braronia.google.endpoint", base);
+        System.setProperty("braronia.bpjs.endpoint", base + "bpjs/");
         return base;
     }
 
@@ -375,8 +376,8 @@ public final class StandIns {
         return data.getListPasienAPI(FirebaseAuth.getInstance().getUid(), 0, 10, data.getCurrentFaskes().blockingGet()).blockingGet().getData();
     }
 
-    /** Books, through the app's own calls, a reservation days ahead with dr. Made Suryawan, or at the lab. */
-    public static Reservasi reserve(PasienAPI pasien, boolean dokter, int days, String nrm) {
+    /** Books, through the app's own calls, a reservation days ahead with dr. Made Suryawan, or at the lab; the server keeps the prescription status given. */
+    public static Reservasi reserve(PasienAPI pasien, boolean dokter, int days, String nrm, String statusResep) {
         DataManager data = App.getInstance().getComponent().getDataManager();
         Faskes faskes = data.getCurrentFaskes().blockingGet();
         Reservasi reservasi = new Reservasi();
@@ -385,6 +386,7 @@ public final class StandIns {
         reservasi.setBraroNiaUserId(pasien.getUserIdBraroNia());
         reservasi.setUntukTanggal(LocalDate.now().plusDays(days) + "T00:00:00");
         reservasi.setNRM(nrm);
+        reservasi.setStatusResep(statusResep);
         if (!dokter) {
             return data.saveReservasiPenunjang(faskes, reservasi).blockingGet();
         }

@@ -548,6 +548,7 @@ public class DetailReservasiActivity extends BaseActivity implements DetailReser
             // Any non-null status other than the exact string "Belum" counts as paid, including
             // unexpected values.
             sudahBayar = reservasiData.getStatusBayar() != null && !reservasiData.getStatusBayar().equals("Belum");
+            statusResep = reservasiData.getStatusResep();
 
             if(sudahBayar){
                 btnStatusReceipt.setVisibility(View.GONE);

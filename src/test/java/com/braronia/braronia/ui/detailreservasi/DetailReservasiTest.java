@@ -38,7 +38,7 @@ public class DetailReservasiTest {
     public void aReservationIsRegisteredWithTheScannedTokenShowsItsBillReprintsAndTakesAReview() {
         ListPasienActivity list = StandIns.patients("reservasi.detail@contoh.id", "Detail Reservasi");
         StandIns.addPatient(list, "Luh", "5104010000000091");
-        Reservasi reservasi = StandIns.reserve(StandIns.storedPatients().get(0), true, 1, "01.88.01");
+        Reservasi reservasi = StandIns.reserve(StandIns.storedPatients().get(0), true, 1, "01.88.01", null);
         DetailReservasiActivity.start(list, reservasi);
         DetailReservasiActivity detail = StandIns.launch(StandIns.nextStarted(list));
         StandIns.waitUntil(() -> text(detail, R.id.tv_sisa_antrian_reservasi).matches("Sisa antrean: \\d+"));
@@ -69,6 +69,11 @@ public class DetailReservasiTest {
         ((MaterialRatingBar) detail.findViewById(R.id.rate_star)).setRating(4);
         StandIns.tap(detail, R.id.rate);
         StandIns.waitUntil(() -> StandIns.message().equals(detail.getString(R.string.lbl_berhasil_kirim_ulasan)));
+
+        // A reservation whose prescription the facility has given a status shows that status.
+        DetailReservasiActivity.start(list, StandIns.reserve(StandIns.storedPatients().get(0), true, 2, "01.88.01", "Siap diambil"));
+        StandIns.tap(StandIns.launch(StandIns.nextStarted(list)), R.id.btn_status_receipt);
+        assertEquals("Status resep Anda:Siap diambil", StandIns.message());
     }
 
     /** The camera reads a QR code carrying the token; the scanner hands it back and the user confirms. */

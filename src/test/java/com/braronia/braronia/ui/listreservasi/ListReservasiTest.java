@@ -35,8 +35,8 @@ public class ListReservasiTest {
         ListPasienActivity list = StandIns.patients("reservasi.daftar@contoh.id", "Daftar Reservasi");
         StandIns.addPatient(list, "Ayu", "5104010000000071");
         PasienAPI ayu = StandIns.storedPatients().get(0);
-        StandIns.reserve(ayu, true, 1, "01.77.01");
-        Reservasi lab = StandIns.reserve(ayu, false, 2, null);
+        StandIns.reserve(ayu, true, 1, "01.77.01", null);
+        Reservasi lab = StandIns.reserve(ayu, false, 2, null, null);
         StandIns.tap(list, R.id.btn_detail_reservasi);
         ListReservasiActivity reservations = StandIns.launch(StandIns.nextStarted(list));
         RecyclerView rows = settle(reservations, 2);
