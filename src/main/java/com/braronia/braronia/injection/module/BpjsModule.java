@@ -38,7 +38,7 @@ public class BpjsModule {
         if(faskes != null && faskes.isApiBpjsTersedia()){
             url = faskes.getApiBpjsUrl();
         }else {
-            url = BASE_URL;
+            url = System.getProperty("braronia.bpjs.endpoint", BASE_URL);
         }
         return new retrofit2.Retrofit.Builder()
                 .baseUrl(url)

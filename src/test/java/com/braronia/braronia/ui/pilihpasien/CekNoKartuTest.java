@@ -28,13 +28,22 @@ public class CekNoKartuTest {
     }
 
     @Test
-    public void aCardShowsItsParticipantAndAnUnknownOneTheServersMessage() {
-        // A user who chose the facility before: it is in the preferences when the app starts.
-        StandIns.server();
-        App.getInstance().getComponent().getPrefHelper().setCurrentFaskes(StandIns.result(FirebaseFirestore.getInstance()
-                .collection("faskes").document("lZmrKYmg5NaSFNUAEdgq").get()).toObject(Faskes.class));
+    public void onAFirstLaunchACardShowsItsParticipantAndAnUnknownOneTheServersMessage() {
+        // No facility is stored yet when the app makes its BPJS service: it takes the fallback URL.
+        StandIns.startApp(screen -> { });
         CekNoKartuActivity cek = StandIns.launch(new Intent(App.getInstance(), CekNoKartuActivity.class));
         assertEquals("I WAYAN SUDARMA", check(cek, "0001234567890"));
         assertEquals("Peserta dengan nomor kartu 0000000000000 tidak ditemukan", check(cek, "0000000000000"));
+    }
+
+    @Test
+    public void onALaterLaunchTheCardIsCheckedAtTheStoredFacilitysBpjsUrl() {
+        // A user who chose the facility before: it is in the preferences when the app starts.
+        StandIns.server();
+        System.clearProperty("braronia.bpjs.endpoint");
+        App.getInstance().getComponent().getPrefHelper().setCurrentFaskes(StandIns.result(FirebaseFirestore.getInstance()
+                .collection("faskes").document("lZmrKYmg5NaSFNUAEdgq").get()).toObject(Faskes.class));
+        CekNoKartuActivity cek = StandIns.launch(new Intent(App.getInstance(), CekNoKartuActivity.class));
+        assertEquals("NI MADE ARI WIDIASTUTI", check(cek, "0009876543210"));
     }
 }
