@@ -25,8 +25,13 @@ public class ImageDialogFragmentTest {
     }
 
     @Test
-    public void aBarcodeSourceShowsAsAQrCode() {
+    public void aPictureShowsFromItsUrlAndABarcodeSourceAsAQrCode() {
         DashboardActivity home = StandIns.startApp(screen -> { });
+        ImageDialogFragment.newInstance(ImageDialogFragment.TYPE_NORMAL, StandIns.server() + "gambar/DR001.png").show(home.getSupportFragmentManager(), "gambar");
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView picture = home.getSupportFragmentManager().findFragmentByTag("gambar").getView().findViewById(R.id.iv_content);
+        StandIns.waitUntil(() -> picture.getDrawable() != null);
+
         ImageDialogFragment.newInstance(ImageDialogFragment.TYPE_BARCODE, "RSV202601010001").show(home.getSupportFragmentManager(), "qr");
         shadowOf(Looper.getMainLooper()).idle();
         ImageView image = home.getSupportFragmentManager().findFragmentByTag("qr").getView().findViewById(R.id.iv_content);
