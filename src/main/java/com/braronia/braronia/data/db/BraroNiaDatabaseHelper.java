@@ -128,8 +128,11 @@ public class BraroNiaDatabaseHelper implements BraroNiaDatabaseHelperContract{
 
     @Override
     public Single<Integer> updateCounterUnreadMessage(int counterUnread, String uid) {
-        return Single.create(e -> db.historyChatDao()
-                .updateCounterUnRead(counterUnread, uid));
+        return Single.create(e -> {
+            db.historyChatDao()
+                    .updateCounterUnRead(counterUnread, uid);
+            e.onSuccess(counterUnread);
+        });
     }
 
     @Override
