@@ -21,6 +21,7 @@ public class ListConverter {
 		return new Gson().fromJson(value, listType);
 	}
 
+	@TypeConverter
 	public static String fromArrayLisr(List<Dokter> list){
 		Gson gson = new Gson();
 		String json = gson.toJson(list);
