@@ -17,6 +17,8 @@ import com.braronia.braronia.data.network.firestore.model.User;
 import com.braronia.braronia.data.pref.PrefHelper;
 import com.braronia.braronia.injection.annotation.PerApplication;
 
+import java.util.UUID;
+
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
@@ -123,8 +125,8 @@ public class AuthHelper implements AuthHelperContract {
     }
 
     /**
-     * The object path is chat_rooms/{idPengirim}_{idReceiver}/{idSender}/images, for example
-     * "a_b/a/images". Every upload for the same pair and sender targets that one object.
+     * The object path is chat_rooms/{idPengirim}_{idReceiver}/{idSender}/images/{random id}, for
+     * example "a_b/a/images/{random id}". Every upload gets its own object.
      */
     @Override
     public Single<Uri> uploadPhotoChat(Uri file, String idPengirim, String idReceiver, String idSender) {
@@ -136,7 +138,8 @@ public class AuthHelper implements AuthHelperContract {
                         .child("chat_rooms")
                         .child(idPengirim+"_"+idReceiver)
                         .child(idSender)
-                        .child("images");
+                        .child("images")
+                        .child(UUID.randomUUID().toString());
 
         return  Single.create(emitter ->
                 storageReference.putFile(file)
