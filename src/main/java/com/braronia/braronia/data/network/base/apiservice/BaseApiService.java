@@ -40,7 +40,7 @@ public interface BaseApiService {
     @GET("api/Dokter/{id}")
     Single<DokterApi> getDetailDokterFaskes(@Path("id") String id);
 
-    @GET("api/Pasien/PasienRelasi")
+    @GET("api/Pasien/PasienRelasi/{idRelasi}")
     Single<PasienAPI> getPasienByIdRelasi(@Path("idRelasi") String idRelasi);
 
     @GET("api/PasienBraronia")
