@@ -638,6 +638,8 @@ public class FirestoreHelper implements FirestoreHelperContract {
         return Single.create(emitter -> {
             firestore.collection("user")
                     .document(firebaseAuth.getCurrentUser().getUid())
+                    .collection("faskes")
+                    .document("lZmrKYmg5NaSFNUAEdgq")
                     .collection("notifikasi")
                     .document(String.valueOf(userNotification.getCurrentTimeMillis()))
                     .delete()
@@ -701,7 +703,7 @@ public class FirestoreHelper implements FirestoreHelperContract {
                     .get()
                     .addOnCompleteListener(task -> {
                         if (task.isSuccessful() && task.getResult().isEmpty()) {
-                            emitter.onSuccess(null);
+                            emitter.onSuccess(Collections.emptyList());
                         } else if (task.isSuccessful()) {
                             List<UserFavorit> userFavoritList = new ArrayList<>();
                             for (DocumentSnapshot document : task.getResult()) {
@@ -717,11 +719,13 @@ public class FirestoreHelper implements FirestoreHelperContract {
                             }
                             emitter.onSuccess(userFavoritList);
                         } else {
-                            emitter.onSuccess(null);
+                            emitter.onError(task.getException());
                             Log.d("TAG", "Error getting documents: ", task.getException());
                         }
                     })
-                    .addOnFailureListener(emitter::onError);
+                    .addOnFailureListener(e -> {
+                        if (!emitter.isDisposed()) emitter.onError(e);
+                    });
         });
     }
 
@@ -737,7 +741,7 @@ public class FirestoreHelper implements FirestoreHelperContract {
                     .get()
                     .addOnCompleteListener(task -> {
                         if (task.isSuccessful() && task.getResult().isEmpty()) {
-                            emitter.onSuccess(null);
+                            emitter.onSuccess(Collections.emptyList());
                         } else if (task.isSuccessful()) {
                             List<KontenKoleksiModel> koleksiModelList  = new ArrayList<>();
                             for (DocumentSnapshot document : task.getResult()) {
@@ -764,7 +768,7 @@ public class FirestoreHelper implements FirestoreHelperContract {
                     .get()
                     .addOnCompleteListener(task -> {
                         if (task.isSuccessful() && task.getResult().isEmpty()) {
-                            emitter.onSuccess(null);
+                            emitter.onSuccess(Collections.emptyList());
                         } else if (task.isSuccessful()) {
                             List<ArtikelFirestoreModel> artikelFirestoreModelList = new ArrayList<>();
                             for (DocumentSnapshot documentSnapshot : task.getResult()){
@@ -792,7 +796,7 @@ public class FirestoreHelper implements FirestoreHelperContract {
                         @Override
                         public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
                             if (queryDocumentSnapshots.isEmpty()){
-                                emitter.onSuccess(null);
+                                emitter.onSuccess(new MessageMaintenanceModel());
                             } else {
                                 MessageMaintenanceModel message = new MessageMaintenanceModel();
 
@@ -806,7 +810,7 @@ public class FirestoreHelper implements FirestoreHelperContract {
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(Exception e) {
-                            emitter.onError(e.getCause());
+                            emitter.onError(e);
                         }
                     });
         });
@@ -829,7 +833,7 @@ public class FirestoreHelper implements FirestoreHelperContract {
                         if (task == null){
                             emitter.onSuccess(null);
                         } else if (task.isSuccessful() && task.getResult().isEmpty()) {
-                            emitter.onSuccess(null);
+                            emitter.onComplete();
                         } else if (task.isSuccessful()) {
                             List<FaskesReview> faskesReviewList = new ArrayList<>();
                             for (DocumentSnapshot document : task.getResult()) {
@@ -849,11 +853,13 @@ public class FirestoreHelper implements FirestoreHelperContract {
                             }
                             emitter.onSuccess(faskesReviewList);
                         } else {
-                            emitter.onSuccess(null);
+                            emitter.onError(task.getException());
                             Log.d("TAG", "Error getting documents: ", task.getException());
                         }
                     })
-                    .addOnFailureListener(emitter::onError);
+                    .addOnFailureListener(e -> {
+                        if (!emitter.isDisposed()) emitter.onError(e);
+                    });
         });
     }
 
@@ -870,7 +876,7 @@ public class FirestoreHelper implements FirestoreHelperContract {
                     .get()
                     .addOnCompleteListener(task -> {
                         if (task.isSuccessful() && task.getResult().isEmpty()) {
-                            emitter.onSuccess(null);
+                            emitter.onSuccess(Collections.emptyList());
                         } else if (task.isSuccessful()) {
                             List<DokterReview> dokterReviewList = new ArrayList<>();
                             for (DocumentSnapshot document : task.getResult()) {
@@ -888,11 +894,13 @@ public class FirestoreHelper implements FirestoreHelperContract {
                             }
                             emitter.onSuccess(dokterReviewList);
                         } else {
-                            emitter.onSuccess(null);
+                            emitter.onError(task.getException());
                             Log.e("TAG", "Error geting documents : " + task.getException().getMessage());
                         }
                     })
-                    .addOnFailureListener(emitter::onError);
+                    .addOnFailureListener(e -> {
+                        if (!emitter.isDisposed()) emitter.onError(e);
+                    });
         });
     }
 
@@ -1019,8 +1027,16 @@ public class FirestoreHelper implements FirestoreHelperContract {
     public Single<String> deleteAllUrlImageChat(String namePaths) {
         return Single.create(emitter -> {
             firestore.collection("imagechaturl").document(namePaths)
-                    .delete()
-                    .addOnSuccessListener(aVoid -> emitter.onSuccess("Berhasil Delete Data"))
+                    .collection("url").get()
+                    .addOnSuccessListener(queryDocumentSnapshots -> {
+                        for (DocumentSnapshot snapshot : queryDocumentSnapshots) {
+                            firestore.collection("imagechaturl").document(namePaths)
+                                    .collection("url").document(snapshot.getId()).delete();
+                        }
+                        firestore.collection("imagechaturl").document(namePaths).delete()
+                                .addOnSuccessListener(aVoid -> emitter.onSuccess("Berhasil Delete Data"))
+                                .addOnFailureListener(emitter::onError);
+                    })
                     .addOnFailureListener(emitter::onError);
         });
     }
