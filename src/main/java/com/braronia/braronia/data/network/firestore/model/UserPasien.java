@@ -182,7 +182,14 @@ public class UserPasien extends BaseFirestoreModel implements Parcelable, Compar
         dest.writeString(this.alamat);
         // id is inherited from BaseFirestoreModel and still goes through the parcel.
         dest.writeString(this.id);
-        dest.writeLong(this.timeStamp);
+        dest.writeValue(this.timeStamp);
+        dest.writeString(this.urlGambar);
+        dest.writeByte(this.alamatGeo != null ? (byte) 1 : (byte) 0);
+        if (this.alamatGeo != null) {
+            dest.writeDouble(this.alamatGeo.getLatitude());
+            dest.writeDouble(this.alamatGeo.getLongitude());
+        }
+        dest.writeInt(this.tipePasien);
     }
 
     /**
@@ -199,7 +206,14 @@ public class UserPasien extends BaseFirestoreModel implements Parcelable, Compar
         this.jenisKelamin = in.readInt();
         this.alamat = in.readString();
         this.id = in.readString();
-        this.timeStamp = in.readLong();
+        this.timeStamp = (Long) in.readValue(Long.class.getClassLoader());
+        this.urlGambar = in.readString();
+        if (in.readByte() != 0) {
+            double lat = in.readDouble();
+            double lng = in.readDouble();
+            this.alamatGeo = new GeoPoint(lat, lng);
+        }
+        this.tipePasien = in.readInt();
     }
 
     public static final Creator<UserPasien> CREATOR = new Creator<UserPasien>() {
@@ -221,6 +235,14 @@ public class UserPasien extends BaseFirestoreModel implements Parcelable, Compar
 
     @Override
     public int compareTo(@NonNull UserPasien o) {
-        return this.getTimeStamp().compareTo(o.getTimeStamp());
+        Long a = this.getTimeStamp();
+        Long b = o.getTimeStamp();
+        if (a == null) {
+            return b == null ? 0 : -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
     }
 }
