@@ -20,6 +20,10 @@ public class Parent implements ParentListItem {
         return questions;
     }
 
+    public String getAnswers() {
+        return answers;
+    }
+
     @Override
     public List<?> getChildItemList() {
         return Collections.singletonList(new Child(answers));
