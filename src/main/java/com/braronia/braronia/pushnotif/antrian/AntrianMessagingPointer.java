@@ -389,7 +389,7 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
                     .setContentText(aMessageText)
                     .setAutoCancel(true)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(aMessageText))
-                    .setSound(Settings.System.DEFAULT_RINGTONE_URI)
+                    .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                     .setChannelId("ChannelJadwalPraktek")
                     .setPriority(Notification.PRIORITY_HIGH);
 
@@ -400,7 +400,7 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
             stackBuilder.addNextIntent(intent);
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(resultPendingIntent);
             mNotificationManagerlsls.notify(1, builder.build());
         }
