@@ -83,6 +83,7 @@ public class BaseActivity extends AppCompatActivity implements ViewContract,
             configPersistentComponent = DaggerConfigPersistentComponent.builder()
                     .applicationComponent(App.get(this).getComponent())
                     .build();
+            componentsMap.put(activityId, configPersistentComponent);
         } else {
             Timber.i("Reusing ConfigPersistentComponent id=%d ", activityId);
             configPersistentComponent = componentsMap.get(activityId);
@@ -116,7 +117,7 @@ public class BaseActivity extends AppCompatActivity implements ViewContract,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isChangingConfigurations()) {
+        if (!isChangingConfigurations()) {
             Timber.i("Clearing ConfigPersistentComponent id=%d", activityId);
             componentsMap.remove(activityId);
         }
@@ -297,6 +298,9 @@ public class BaseActivity extends AppCompatActivity implements ViewContract,
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton("OK", (dialog, which) -> {
+                    dialog.dismiss();
+                })
+                .setNegativeButton("Cancel", (dialog, which) -> {
                     dialog.dismiss();
                 })
                 .show();
