@@ -130,6 +130,9 @@ public class BaseFragment extends Fragment implements ViewContract {
                 .setPositiveButton("OK", (dialog, which) -> {
                     dialog.dismiss();
                 })
+                .setNegativeButton("Cancel", (dialog, which) -> {
+                    dialog.dismiss();
+                })
                 .show();
         alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
     }
