@@ -62,7 +62,7 @@ public class BasePresenter<V extends ViewContract> implements PresenterContract<
                 })
                 .doFinally(() -> getMvpView().showLoading(false))
                 .doOnError(e -> {
-                    Timber.d("transformCompletable: onTransformCompletable", e);
+                    Timber.d(e, "transformCompletable: onTransformCompletable");
                     getMvpView().showError(e);
                 });
     }
@@ -79,7 +79,7 @@ public class BasePresenter<V extends ViewContract> implements PresenterContract<
                     getMvpView().showLoading(false);
                 })
                 .doOnError((Throwable e) -> {
-                    Timber.d("transformSingle: onTransformSingle", e);
+                    Timber.d(e, "transformSingle: onTransformSingle");
                     getMvpView().showError(e);
                 });
     }
@@ -94,7 +94,7 @@ public class BasePresenter<V extends ViewContract> implements PresenterContract<
                 })
                 .doFinally(() ->  getMvpView().showLoading(false))
                 .doOnError((Throwable e) -> {
-                    Timber.d("transformSingle: onTransformSingle", e);
+                    Timber.d(e, "transformSingle: onTransformSingle");
                     getMvpView().showError(e);
                 });
     }
@@ -113,7 +113,7 @@ public class BasePresenter<V extends ViewContract> implements PresenterContract<
                     getMvpView().showLoading(false);
                 })
                 .doOnError((Throwable e) -> {
-                    Timber.d("transformSingle: onTransformSingle", e);
+                    Timber.d(e, "transformSingle: onTransformSingle");
                     getMvpView().showError(e);
                 });
     }
