@@ -191,6 +191,13 @@ public class DashboardActivity extends BaseAuthActivity implements RsbkContract.
     @Override
     public void onStop() {
         super.onStop();
+        slider.stopAutoCycle();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        slider.startAutoCycle();
     }
 
     @Override
