@@ -170,8 +170,10 @@ public class RsbkFragment extends BaseFragment implements RsbkContract.View, Fir
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        slider.stopAutoCycle();
         // After unbind, the bound views are null, so later callbacks must not touch them.
         unbinder.unbind();
+        inflateUnbinder.unbind();
         presenter.dettachView();
     }
 
