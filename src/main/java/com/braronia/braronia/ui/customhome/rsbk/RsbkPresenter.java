@@ -26,11 +26,9 @@ public class RsbkPresenter extends BaseAuthPresenter<RsbkContract.View> implemen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> {
                     try {
-                        // Any exception thrown by the view restarts the whole load, and nothing
-                        // bounds how often this repeats.
+                        // Exceptions thrown by the view are printed and dropped.
                         getMvpView().onCurrentFaskesLoaded(model);
                     } catch (Exception e) {
-                        loadCurrentFaskes();
                         e.printStackTrace();
                     }
                 }, throwable -> getMvpView().showError(throwable));
@@ -87,9 +85,8 @@ public class RsbkPresenter extends BaseAuthPresenter<RsbkContract.View> implemen
                     try {
                         getMvpView().onImageCoverLoaded(listModel);
                     } catch (Exception e) {
-                        // A view exception re-runs the whole sync without logging anything, and
-                        // the number of retries is not limited.
-                        getAllImageCover();
+                        // A view exception is printed and dropped.
+                        e.printStackTrace();
                     }
                 }, throwable -> getMvpView().onImageLoadError(throwable.getMessage()));
     }
