@@ -274,18 +274,18 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
       rvJadwalPraktek.setVisibility(View.GONE);
       adapter.clearData();
     } else {
-      // Only slots whose reservation window ends after now are kept. A parse failure stops the
-      // loop, keeping the slots accepted before it.
-      try {
-        for (int i = 0; i < list.size(); i++) {
+      // Only slots whose reservation window ends after now are kept. A parse failure skips only
+      // that slot.
+      for (int i = 0; i < list.size(); i++) {
+        try {
           Date jadwalSelesai = DateTimeUtil.getDateFromISOString(list.get(i).getPublishReservasiToJam());
 
           Date currentDate = new Date();
           if (currentDate.before(jadwalSelesai))
             filterList.add(list.get(i));
+        } catch (Exception e) {
+          e.printStackTrace();
         }
-      } catch (Exception e) {
-        e.printStackTrace();
       }
       adapter.setData(filterList, faskes);
       if (filterList.isEmpty()) {
@@ -408,7 +408,7 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
     if (throwable instanceof HttpException) {
       HttpException httpException = (HttpException) throwable;
       // HTTP 409 gets a fixed message. Other HTTP errors show the errors parsed from the response
-      // body, and a failure to read that body is only logged.
+      // body, and a failure to read that body is logged and shown as a general error.
       if (httpException.code() == HttpURLConnection.HTTP_CONFLICT) {
         DialogFactory.createSimpleOkErrorDialog(this, getString(R.string.lbl_failed), getString(R.string.lbl_tidak_dapat_melakukan_reservasi)).show();
       } else {
@@ -417,7 +417,8 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
           ErrorApi errorApi = new Gson().fromJson(jsonString, ErrorApi.class);
           DialogFactory.createSimpleOkErrorDialog(this, getString(R.string.lbl_failed), errorApi.getStringErrors()).show();
         } catch (IOException e) {
-          Timber.d("showError: ", e);
+          Timber.d(e, "showError: ");
+          super.showError(throwable);
         }
       }
     } else {
