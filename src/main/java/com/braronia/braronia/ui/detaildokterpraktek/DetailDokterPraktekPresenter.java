@@ -125,7 +125,7 @@ public class DetailDokterPraktekPresenter extends BasePresenter<DetailDokterPrak
                 .flatMap(faskes -> dataManager.getJadwalPraktek(faskes,
                         idDokter, startDate, lastDate, 1000, 0, ""))
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(result -> {
                     List<JadwalPraktek> jadwalPraktekList = result.getData();
                     jadwalPraktekMap.put(key, jadwalPraktekList);
@@ -227,7 +227,7 @@ public class DetailDokterPraktekPresenter extends BasePresenter<DetailDokterPrak
                         .map(userPasienFaskes -> getReservasi(jadwalPraktek, userPasien, user, userPasienFaskes)))
                 .observeOn(Schedulers.io())
                 .flatMap(reservasi -> dataManager.saveReservasi(currentFaskes, reservasi))
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     // Hides the reservation loader on success, on error and on disposal.
                     getMvpView().showLoadingReservasi(false);
