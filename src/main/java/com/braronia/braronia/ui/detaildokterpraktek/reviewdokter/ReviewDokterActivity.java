@@ -174,6 +174,9 @@ public class ReviewDokterActivity extends BaseActivity implements ReviewDokterCo
                 etUlasan.setError(getString(R.string.error_required_field));
             } else if (Math.round(rateStar.getRating()) == 0) {
                 showToast(getString(R.string.lbl_rating_harus_diisi));
+            } else if (currentUser == null) {
+                showToast(getString(R.string.lbl_mohon_tunggu));
+                presenter.getUser();
             } else {
                 dialog.dismiss();
                 progressDialog.setMessage(getString(R.string.lbl_mohon_tunggu));
