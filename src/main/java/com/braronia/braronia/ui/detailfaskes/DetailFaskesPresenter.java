@@ -81,7 +81,7 @@ public class DetailFaskesPresenter extends BasePresenter<DetailFaskesContract.Vi
                             e.printStackTrace();
                         }
 
-                    }, throwable -> getMvpView().showError(throwable));
+                    }, throwable -> getMvpView().onFaskesFavoritedFailed(throwable.getMessage()));
         }
 
     }
@@ -112,7 +112,7 @@ public class DetailFaskesPresenter extends BasePresenter<DetailFaskesContract.Vi
                     } else {
                         deleteDataFirestore(data, idDocument, ivIndicate);
                     }
-                }, throwable -> getMvpView().showError(throwable));
+                }, throwable -> getMvpView().onFaskesFavoritedFailed(throwable.getMessage()));
     }
 
     private void deleteDataFirestore(Map<String, Object> data, String idDocument, ImageView ivIndicate) {
@@ -124,7 +124,7 @@ public class DetailFaskesPresenter extends BasePresenter<DetailFaskesContract.Vi
                     // Deletion also reports onFaskesFavorited, so the view dismisses its progress
                     // dialog.
                     getMvpView().onFaskesFavorited();
-                }, throwable -> getMvpView().showError(throwable));
+                }, throwable -> getMvpView().onFaskesFavoritedFailed(throwable.getMessage()));
     }
 
     @Override
@@ -132,7 +132,7 @@ public class DetailFaskesPresenter extends BasePresenter<DetailFaskesContract.Vi
         dataManager.getAllFaskesFavorited().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userFavorits -> {
-                    // A null list or a failed load inserts directly with type 0. A match passes
+                    // A null list inserts directly with type 0; a failed load reports failure. A match passes
                     // its current bookmark so the save flips it. With no match, type 1 makes the
                     // save look the list up again before inserting.
                     if (userFavorits == null) {
@@ -147,7 +147,7 @@ public class DetailFaskesPresenter extends BasePresenter<DetailFaskesContract.Vi
                         saveFaskesToFavorite(objectModel, false, 1, ivIndicate);
                     }
                 }, throwable -> {
-                    saveFaskesToFavorite(objectModel, false, 0, ivIndicate);
+                    getMvpView().onFaskesFavoritedFailed(throwable.getMessage());
                 });
     }
 
