@@ -222,6 +222,9 @@ public class DetailInformasiFaskesFragment extends BaseFragment implements Detai
                 break;
 
             case R.id.ll_website_faskes:
+                if (currentFaskes == null) {
+                    break;
+                }
                 // The website opens in OpenWebDocActivity inside the app, passed under the keys
                 // "urlpdf" and "action_bar_title".
                 final Intent intentWebview = new Intent(requireContext(), OpenWebDocActivity.class);
@@ -233,6 +236,9 @@ public class DetailInformasiFaskesFragment extends BaseFragment implements Detai
             // The host activity is finished after starting reservation, so Back from there does
             // not return to this detail screen.
             case R.id.btn_reservasi:
+                if (currentFaskes == null) {
+                    break;
+                }
                 PoliActivity.start(getActivity(),
                         currentFaskes.getNama(),
                         -8.549704,
@@ -249,6 +255,7 @@ public class DetailInformasiFaskesFragment extends BaseFragment implements Detai
     public void onDestroyView() {
         super.onDestroyView();
         viewCreatedUnbinder.unbind();
+        viewCreateUnbinder.unbind();
         presenter.dettachView();
     }
 
