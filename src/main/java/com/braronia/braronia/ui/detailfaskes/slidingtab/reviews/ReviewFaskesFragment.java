@@ -156,6 +156,8 @@ public class ReviewFaskesFragment extends BaseFragment implements ReviewFaskesCo
     @BindView(R.id.nested)
     NestedScrollView nestedScrollView;
 
+    private ViewTreeObserver.OnScrollChangedListener onScrollChangedListener;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -192,6 +194,7 @@ public class ReviewFaskesFragment extends BaseFragment implements ReviewFaskesCo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        nestedScrollView.getViewTreeObserver().removeOnScrollChangedListener(onScrollChangedListener);
         unbinder.unbind();
         presenter.dettachView();
     }
@@ -217,6 +220,7 @@ public class ReviewFaskesFragment extends BaseFragment implements ReviewFaskesCo
         hideShimmer();
         closeRefresh();
         isLoading = false;
+        isLastPage = paginationResult.getData().size() < PAGE_SIZE;
         List<ReviewFaskesAPI> list = new ArrayList<>();
         list.addAll(paginationResult.getData());
         int pages = (adapter.getItemCount() - 1) + PAGE_SIZE;
@@ -242,6 +246,9 @@ public class ReviewFaskesFragment extends BaseFragment implements ReviewFaskesCo
 
     @Override
     public void onErrorReview(String title, String message) {
+        progressDialog.dismiss();
+        isLoading = false;
+        closeRefresh();
         showAlertDialogOk(title, message);
     }
 
@@ -286,7 +293,7 @@ public class ReviewFaskesFragment extends BaseFragment implements ReviewFaskesCo
         recyclerView.setAdapter(adapter);
 
         // Load the next page once the scroll view reaches its bottom
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(onScrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 View view = (View) nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
@@ -294,7 +301,7 @@ public class ReviewFaskesFragment extends BaseFragment implements ReviewFaskesCo
                 int diff = (view.getBottom() - (nestedScrollView.getHeight() + nestedScrollView
                         .getScrollY()));
 
-                if (diff == 0) {
+                if (diff == 0 && !isLoading && !isLastPage) {
                     isLoading = true;
                     loadRefresh();
                     currentIndex++;
