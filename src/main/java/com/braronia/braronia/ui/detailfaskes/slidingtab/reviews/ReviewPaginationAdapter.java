@@ -41,7 +41,7 @@ public class ReviewPaginationAdapter extends RecyclerView.Adapter<RecyclerView.V
 
   private void add(ReviewFaskesAPI item) {
     listData.add(item);
-    notifyItemInserted(listData.size());
+    notifyItemInserted(listData.size() - 1);
   }
 
   public void addAll(List<ReviewFaskesAPI> items) {
