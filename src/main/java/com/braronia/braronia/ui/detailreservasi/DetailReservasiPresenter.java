@@ -88,7 +88,7 @@ public class DetailReservasiPresenter extends BasePresenter<DetailReservasiContr
 
     @Override
     public void loadCurrentUser() {
-        dataManager.getUserProfile().
+        compositeDisposable.add(dataManager.getUserProfile().
 
                 subscribeOn(Schedulers.io()).
 
@@ -111,12 +111,12 @@ public class DetailReservasiPresenter extends BasePresenter<DetailReservasiContr
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         getMvpView().showError(throwable);
                     }
-                });
+                }));
     }
 
     @Override
     public void sendReview(ReviewFaskesAPI reviewFaskesAPI) {
-        dataManager.getCurrentFaskes().flatMap(new Function<Faskes, SingleSource<ReviewFaskesAPI>>() {
+        compositeDisposable.add(dataManager.getCurrentFaskes().flatMap(new Function<Faskes, SingleSource<ReviewFaskesAPI>>() {
             @Override
             public SingleSource<ReviewFaskesAPI> apply(@NonNull Faskes faskes) throws Exception {
                 return dataManager.postReviewFaskesAPI(reviewFaskesAPI, faskes);
@@ -133,13 +133,13 @@ public class DetailReservasiPresenter extends BasePresenter<DetailReservasiContr
                 // arguments.
                 getMvpView().onErrorReview(App.getInstance().getApplicationContext().getResources().getString(R.string.lbl_error_kirim_faskes), Constant.replaceAllString(throwable.getMessage(), "server"));
             }
-        });
+        }));
     }
 
     @Override
     public void getCurrentFaskes() {
         checkViewAttached();
-        dataManager.getCurrentFaskes()
+        compositeDisposable.add(dataManager.getCurrentFaskes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Faskes>() {
@@ -156,7 +156,7 @@ public class DetailReservasiPresenter extends BasePresenter<DetailReservasiContr
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         getMvpView().showError(throwable);
                     }
-                });
+                }));
     }
 
     @Override
@@ -195,9 +195,13 @@ public class DetailReservasiPresenter extends BasePresenter<DetailReservasiContr
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        // Handles the failure as a retrofit HttpException and parses its error
-                        // body into ErrorApi. OkHttp response bodies can be read only once. The
+                        // A retrofit HttpException has its error body parsed into ErrorApi; other
+                        // failures go to showError. OkHttp response bodies can be read only once. The
                         // local variable data shadows the method parameter.
+                        if (!(throwable instanceof HttpException)) {
+                            getMvpView().showError(throwable);
+                            return;
+                        }
                         String data = ((HttpException) throwable).response().errorBody().string();
                         ErrorApi error = new Gson().fromJson(data, ErrorApi.class);
                         getMvpView().onRegistrasiError(error);
@@ -250,7 +254,7 @@ public class DetailReservasiPresenter extends BasePresenter<DetailReservasiContr
 
     @Override
     public void getSisaAntreanPasien(String noReservasi) {
-        dataManager.getCurrentFaskes().flatMap(new Function<Faskes, SingleSource<SisaAntrian>>() {
+        compositeDisposable.add(dataManager.getCurrentFaskes().flatMap(new Function<Faskes, SingleSource<SisaAntrian>>() {
             @Override
             public SingleSource<SisaAntrian> apply(@NonNull Faskes faskes) throws Exception {
                 return dataManager.getNoSisaAntreanPasien(noReservasi, faskes);
@@ -268,7 +272,7 @@ public class DetailReservasiPresenter extends BasePresenter<DetailReservasiContr
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         getMvpView().onSisaAntreanErrorLoaded(Constant.replaceAllString(throwable.getMessage(), " server "));
                     }
-                });
+                }));
     }
 
 
