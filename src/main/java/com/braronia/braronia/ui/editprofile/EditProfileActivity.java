@@ -132,7 +132,7 @@ public class EditProfileActivity extends BaseValidationActivity
                 presenter.updateFotoFirebaseProfile(profileChangeRequest);
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.getError();
+                showError(result.getError());
             }
         } else if( requestCode == 3623){
             if( resultCode == RESULT_OK){
