@@ -52,7 +52,7 @@ public class ListDokterFavoriteAdapter extends RecyclerView.Adapter<ListDokterFa
 
     private void add(DokterApi dokterApi) {
         listUserFavoriteDokter.add(dokterApi);
-        notifyItemInserted(listUserFavoriteDokter.size());
+        notifyItemInserted(listUserFavoriteDokter.size() - 1);
     }
 
     /**
