@@ -103,6 +103,7 @@ public class ListFavoriteDokterActivity extends BaseActivity implements ListFavo
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
+        recyclerView.addOnScrollListener(onScrollListener);
 
         presenter.getAllFavoriteDokter(FirebaseAuth.getInstance().getUid(), pageIndex, PAGE_SIZE);
     }
@@ -159,6 +160,7 @@ public class ListFavoriteDokterActivity extends BaseActivity implements ListFavo
                 // laid out. A load also needs at least one full page already present.
                 if (visibleItemCount + firstVisibleItemPoisition >= totalItemCount && firstVisibleItemPoisition >= 0 && totalItemCount >= PAGE_SIZE) {
                     isLoading = true;
+                    pageIndex++;
 
                     presenter.getAllFavoriteDokter(FirebaseAuth.getInstance().getUid(), pageIndex, PAGE_SIZE);
                 }
@@ -188,6 +190,7 @@ public class ListFavoriteDokterActivity extends BaseActivity implements ListFavo
     @Override
     public void onAllFavoriteDokterLoaded(List<DokterApi> dokterApiList) {
         hideShimmer();
+        isLoading = false;
 
         List<DokterApi> dokterApis = new ArrayList<>();
 
@@ -197,9 +200,11 @@ public class ListFavoriteDokterActivity extends BaseActivity implements ListFavo
         // when the response holds at most that many doctors.
         int currentSize = ((adapter.getItemCount() - 1) + PAGE_SIZE);
 
-        // The adapter is cleared and shows only this response, while listAllDokterFavorite keeps
-        // every response added so far.
-        adapter.clear();
+        // The adapter is cleared for the first page and later pages are appended, while
+        // listAllDokterFavorite keeps every response added so far.
+        if (pageIndex == 0) {
+            adapter.clear();
+        }
         listAllDokterFavorite.addAll(dokterApis);
         adapter.addAll(dokterApis);
 
@@ -207,7 +212,9 @@ public class ListFavoriteDokterActivity extends BaseActivity implements ListFavo
             adapter.setLoading(false);
         }
 
-        if (!(dokterApiList == null || dokterApiList.size() == 0 || dokterApiList.isEmpty())) {
+        isLastPage = dokterApiList.size() < PAGE_SIZE;
+
+        if (adapter.getItemCount() > 0) {
             tvNoData.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         } else {
@@ -218,6 +225,7 @@ public class ListFavoriteDokterActivity extends BaseActivity implements ListFavo
 
     @Override
     public void onFavoritedDokterFailedLoaded(String message) {
+        isLoading = false;
         tvNoData.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
 
