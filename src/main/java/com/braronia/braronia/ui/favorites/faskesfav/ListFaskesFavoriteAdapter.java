@@ -143,7 +143,7 @@ public class ListFaskesFavoriteAdapter extends RecyclerView.Adapter<ListFaskesFa
             if (FirebaseAuth.getInstance().getUid() == null) {
                 this.ivFavorite.setVisibility(View.GONE);
             }
-            if (faskes.getUrlGambar().equals("") || faskes.getUrlGambar().equals(null)) {
+            if (faskes.getUrlGambar() == null || faskes.getUrlGambar().equals("")) {
                 GlideCustomLoading.setEmptyImage(this.itemView.getContext(), this.ivIcon, R.drawable.ic_hospital_black, this.avLoadingIndicatorViewl);
             } else {
                 GlideCustomLoading.setImageFromURL(this.itemView.getContext(), faskes.getUrlGambar(), this.avLoadingIndicatorViewl, this.ivIcon, this.tvGagalMemuatGambar);
