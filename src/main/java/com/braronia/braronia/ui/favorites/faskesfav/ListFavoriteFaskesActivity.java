@@ -122,6 +122,7 @@ public class ListFavoriteFaskesActivity extends BaseActivity implements ListFavo
     }
 
     protected void onDestroy() {
+        this.progressDialog.dismiss();
         super.onDestroy();
         this.presenter.dettachView();
     }
@@ -161,6 +162,7 @@ public class ListFavoriteFaskesActivity extends BaseActivity implements ListFavo
     }
 
     public void onFaskesAndDistanceLoadedFailed(String msg) {
+        hideRefrehing();
         showToast("Error Load Faskes and Distance");
     }
 
@@ -183,6 +185,7 @@ public class ListFavoriteFaskesActivity extends BaseActivity implements ListFavo
      */
     public void onAllFavoritedFaskesLoaded(List<UserFavorit> favoriteList) {
         if (favoriteList.isEmpty()) {
+            hideRefrehing();
             this.tvNoData.setVisibility(android.view.View.VISIBLE);
             this.recyclerView.setVisibility(android.view.View.GONE);
             return;
