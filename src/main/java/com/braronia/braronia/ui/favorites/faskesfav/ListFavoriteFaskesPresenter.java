@@ -83,6 +83,8 @@ public class ListFavoriteFaskesPresenter extends BasePresenter<ListFavoriteFaske
                             for (int i = 0; i < listFaskesDistance.size(); i++) {
                                 faskes.add(listFaskesDistance.get(i).getFaskes());
                                 distance.add(listFaskesDistance.get(i).getDistance() + ", " + listFaskesDistance.get(i).getTimeDistance());
+                            }
+                            if (!faskes.isEmpty()) {
                                 hashMap.put(distance, faskes);
                             }
                             getMvpView().onFaskesAndDistanceLoaded(hashMap);
@@ -189,7 +191,7 @@ public class ListFavoriteFaskesPresenter extends BasePresenter<ListFavoriteFaske
                                 }
                             },
                             throwable -> {
-                                getMvpView().showError(throwable);
+                                getMvpView().onFaskesFavoritedFailed(throwable.getMessage());
                             }
                     );
         }
@@ -233,6 +235,6 @@ public class ListFavoriteFaskesPresenter extends BasePresenter<ListFavoriteFaske
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         s -> getMvpView().onFaskesFavorited(),
-                        throwable -> getMvpView().showError(throwable));
+                        throwable -> getMvpView().onFaskesFavoritedFailed(throwable.getMessage()));
     }
 }
