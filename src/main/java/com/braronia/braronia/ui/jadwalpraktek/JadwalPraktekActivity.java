@@ -236,17 +236,16 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         }
         tvNoData.setVisibility(View.GONE);
         rvJadwalPrakter.setVisibility(View.VISIBLE);
-        // One unparsable time stops the loop. Entries kept before it are still shown and the rest
-        // are lost.
-        try {
-            for (int i = 0; i < jadwalPrakter.size(); i++) {
+        // One unparsable time skips only that entry. The remaining entries are still checked.
+        for (int i = 0; i < jadwalPrakter.size(); i++) {
+            try {
                 Date publishToDate = DateTimeUtil.getDateFromISOString(jadwalPrakter.get(i).getPublishReservasiToJam());
                 if (new Date().before(publishToDate)) {
                     availableJadwal.add(jadwalPrakter.get(i));
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         jadwalPraktekAdapter.clearData();
         jadwalPraktekAdapter.setDataAndDuration(availableJadwal);
