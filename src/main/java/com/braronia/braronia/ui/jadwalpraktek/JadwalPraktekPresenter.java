@@ -83,7 +83,7 @@ public class JadwalPraktekPresenter extends BasePresenter<JadwalPraktekContract.
                 })
                 .observeOn(Schedulers.io())
                 .flatMap(reservasi -> dataManager.saveReservasi(currentFaskes,reservasi))
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> getMvpView().showLoading(false))
                 .subscribe(reservasi -> getMvpView().onReservasiSaved(reservasi),
                         throwable -> {
