@@ -220,6 +220,7 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
 
     @Override
     protected void onDestroy() {
+        progressDialog.dismiss();
         super.onDestroy();
         presenter.dettachView();
     }
@@ -279,14 +280,24 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
             btnReservasi.setText(R.string.lbl_reservasi);
         }
 
-        // The adapter is rebuilt on every load. Setting a non-empty adapter selects position 0 and
-        // fires onItemSelected, so userPasien always follows the new list.
+        // The adapter is rebuilt on every load. The previous position is selected again when it
+        // still exists, otherwise position 0, and onItemSelected fires, so userPasien always
+        // follows the new list.
+        final int previous = spinnerPasien.getSelectedItemPosition();
+        final String previousNoRm = etNoRm.getText().toString();
+        final int previousType = typePasein;
+        final boolean[] restoring = {true};
         adapter = new ArrayAdapter<> (this,
                 android.R.layout.simple_list_item_1, listUserPasienGlobal);
         spinnerPasien.setAdapter(adapter);
+        if (previous > 0 && previous < listUserPasienGlobal.size()) {
+            spinnerPasien.setSelection(previous);
+        }
         spinnerPasien.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                boolean restore = restoring[0] && position == previous;
+                restoring[0] = false;
                 userPasien = listUserPasienGlobal.get(position);
                 tilSpinnerPasien.setError(null);
                 // A patient without an NRM defaults to new patient but may still switch type, and
@@ -294,13 +305,21 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
                 if (userPasien.getNRM() == null) {
                     // setChecked fires the group listener from setupEnv when the checked button
                     // changes. That listener sets typePasein and the NRM field visibility.
-                    rbPasienBaru.setChecked(true);
+                    if (restore && previousType == TYPE_PASIEN_LAMA) {
+                        rbPasienLama.setChecked(true);
+                    } else {
+                        rbPasienBaru.setChecked(true);
+                    }
                     llTipePasien.setVisibility(View.VISIBLE);
                     enableRadioButton();
                     etNoRm.setVisibility(View.VISIBLE);
                     tilNoRM.setErrorEnabled(false);
                     tilNoRM.setError(null);
-                    etNoRm.getText().clear();
+                    if (restore) {
+                        etNoRm.setText(previousNoRm);
+                    } else {
+                        etNoRm.getText().clear();
+                    }
                     etNoRm.setEnabled(true);
                 } else {
                         tilNoRM.setErrorEnabled(false);
@@ -368,7 +387,7 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
             case R.id.bt_submit:
                 // A cancelled schedule disables the button and greys it out. Only this branch
                 // changes that, so it stays disabled for the rest of the screen.
-                if (jadwalPraktek.getStatusPraktek().equalsIgnoreCase("Cancel")) {
+                if ("Cancel".equalsIgnoreCase(jadwalPraktek.getStatusPraktek())) {
                     btnReservasi.setEnabled(false);
                     btnReservasi.setBackgroundColor(Color.GRAY);
                     return;
@@ -430,7 +449,7 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
                 else {
                     // A pending doctor needs explicit confirmation before saving.
                     // alertKonfirmasiPending then checks the quota and saves itself.
-                    if (this.jadwalPraktek.getStatusPraktek().equalsIgnoreCase("Pending")){
+                    if ("Pending".equalsIgnoreCase(this.jadwalPraktek.getStatusPraktek())){
                         alertKonfirmasiPending(this.jadwalPraktek.getKeteranganStatusPraktek());
                         return;
                     }
@@ -445,7 +464,7 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
 
             case R.id.btn_new_pasien:
                 // At most 5 patients per account. Exactly 5 blocks adding another.
-                if (listUserPasienGlobal.size() == 5){
+                if (listUserPasienGlobal != null && listUserPasienGlobal.size() == 5){
                     showAlertDialogOk(getString(R.string.lbl_ditolak)
                             , getString(R.string.lbl_desc_sebanyak_5_pasien));
                     return;
@@ -726,21 +745,22 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
         });
 
         android.support.v7.app.AlertDialog alert = builder.create();
+        alert.show();
         try {
             alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        alert.show();
     }
 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back shows the leave confirmation. The key is still passed to super afterwards.
+        // Back shows the leave confirmation and consumes the key. Other keys are passed to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             alertDialogKonfirmasiKembali();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
