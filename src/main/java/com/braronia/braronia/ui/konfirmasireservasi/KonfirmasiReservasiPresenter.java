@@ -103,6 +103,7 @@ public class KonfirmasiReservasiPresenter extends BasePresenter<KonfirmasiReserv
         checkViewAttached();
         if (dataManager.getFirebaseUser() == null) {
             getMvpView().onPasienRelasiLoaded(Collections.emptyList());
+            return;
         }
 
         dataManager.getCurrentFaskes()
