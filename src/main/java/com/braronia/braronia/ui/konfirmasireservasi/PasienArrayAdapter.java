@@ -31,6 +31,11 @@ public class PasienArrayAdapter extends ArrayAdapter<UserPasien> {
     }
 
     @Override
+    public int getCount() {
+        return dataSet.size();
+    }
+
+    @Override
     public View getDropDownView(int position,@Nullable View convertView, @NonNull ViewGroup parent) {
         // Cast the drop down items (popup items) as text view
         TextView tv = (TextView) super.getView(position,convertView,parent);
