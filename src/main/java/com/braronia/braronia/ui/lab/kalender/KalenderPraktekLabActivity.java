@@ -285,6 +285,12 @@ public class KalenderPraktekLabActivity extends BaseActivity implements Kalender
         setupEnv();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.dettachView();
+        super.onDestroy();
+    }
+
     /**
      * The dialog shown here is dismissed only by onPasienRelasiLoaded or onPasienRelasiError, so
      * one of them must follow loadPasienRelasi. Field errors are cleared because the user may

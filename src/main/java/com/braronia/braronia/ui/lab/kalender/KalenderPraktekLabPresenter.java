@@ -71,7 +71,7 @@ public class KalenderPraktekLabPresenter extends BasePresenter<KalenderPraktekLa
 	public void saveReservasi(String noAnggota, PasienAPI selectedPasien, String untukTanggal, int type_pasien, String mRM,
 							  String noRujukan, String memo) {
 		checkViewAttached();
-		dataManager.getCurrentFaskes().flatMap(faskes -> {
+		compositeDisposable.add(dataManager.getCurrentFaskes().flatMap(faskes -> {
 			// Later stages read the faskes from this field, because the stream passes only the
 			// user and then the reservation onward.
 			currentFaskes = faskes;
@@ -103,7 +103,7 @@ public class KalenderPraktekLabPresenter extends BasePresenter<KalenderPraktekLa
 			} else {
 				getMvpView().onReservasiTidakValid(Constant.replaceAllString(e.getMessage(), " server "));
 			}
-		});
+		}));
 	}
 
 	/**
