@@ -192,6 +192,8 @@ public class ListFaskesAdapter extends RecyclerView.Adapter<ListFaskesAdapter.Vi
                     }
                     i++;
                 }
+                GlideCustomLoading.
+                        setSingleImage(itemView.getContext(), ivFavorite, R.drawable.ic_favorite_border);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 GlideCustomLoading.
