@@ -66,8 +66,7 @@ public class ListFaskesPresenter extends BasePresenter<ListFaskesContract.View> 
                 })
                 .compose(transformSingle())
                 .subscribe(in -> {
-                    // Every put uses the same two growing lists as key and value, not a copy per
-                    // item.
+                    // A single put, after the loop, uses the two complete lists as key and value.
                     HashMap<List<String>, List<Faskes>> faskesByDistance = new HashMap<>();
                     List<DistanceAndPhoneNumber> distances = new ArrayList<>();
                     List<Faskes> faskesList = new ArrayList<>();
@@ -77,12 +76,16 @@ public class ListFaskesPresenter extends BasePresenter<ListFaskesContract.View> 
                     for (int i = 0; i < in.size(); i++) {
                         faskesList.add(in.get(i).getFaskes());
                         distanceTexts.add(in.get(i).getDistance() + ", " + in.get(i).getTimeDistance());
-                        faskesByDistance.put(distanceTexts, faskesList);
                         // keep only the numeric part of the distance text
                         String distanceNumber = in.get(i).getDistance().replaceAll("[^\\d.]", "");
                         // For "1.2 km" the stripped text is "1.2", giving 1.2. A text with no
                         // digits leaves "", and parseDouble throws.
-                        distances.add(new DistanceAndPhoneNumber(Double.parseDouble(distanceNumber), faskesList.get(i).getNoTelepon()));
+                        double distanceValue = Double.parseDouble(distanceNumber);
+                        // Metre texts such as "500 m" are converted to kilometres.
+                        if (in.get(i).getDistance().trim().endsWith(" m")) {
+                            distanceValue = distanceValue / 1000;
+                        }
+                        distances.add(new DistanceAndPhoneNumber(distanceValue, faskesList.get(i).getNoTelepon()));
                         // Re-sorted on every pass, so distances ends ascending by distance.
                         // Collections.sort is stable, so equal distances keep arrival order.
                         Collections.sort(distances, new Comparator<DistanceAndPhoneNumber>() {
@@ -92,6 +95,7 @@ public class ListFaskesPresenter extends BasePresenter<ListFaskesContract.View> 
                             }
                         });
                     }
+                    faskesByDistance.put(distanceTexts, faskesList);
                     // The sorted distance/phone list reaches the view before the facility map.
                     getMvpView().onOnlyDistanceReloaded(distances);
                     getMvpView().onFaskesAndDistanceLoaded(faskesByDistance);
@@ -205,7 +209,7 @@ public class ListFaskesPresenter extends BasePresenter<ListFaskesContract.View> 
                             e.printStackTrace();
                         }
 
-                    }, e -> getMvpView().showError(e));
+                    }, e -> getMvpView().onFaskesFavoritedFailed(e.getMessage()));
         }
     }
 
@@ -235,7 +239,7 @@ public class ListFaskesPresenter extends BasePresenter<ListFaskesContract.View> 
                         deleteDataFavoriteDariFirestore(map, id);
                     }
 
-                }, e -> getMvpView().showError(e));
+                }, e -> getMvpView().onFaskesFavoritedFailed(e.getMessage()));
     }
 
     /**
@@ -247,7 +251,7 @@ public class ListFaskesPresenter extends BasePresenter<ListFaskesContract.View> 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(in -> getMvpView().onFaskesFavorited(),
-                        e -> getMvpView().showError(e));
+                        e -> getMvpView().onFaskesFavoritedFailed(e.getMessage()));
     }
 
     /**
