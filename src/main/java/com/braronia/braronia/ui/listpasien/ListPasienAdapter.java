@@ -122,7 +122,7 @@ public class ListPasienAdapter extends RecyclerView.Adapter<ListPasienAdapter.Vi
 
     public void addData(PasienAPI pasienAPI) {
         dataSet.add(pasienAPI);
-        notifyItemInserted(dataSet.size());
+        notifyItemInserted(dataSet.size() - 1);
     }
 
     /**
