@@ -63,7 +63,11 @@ public class ListPasienFaskesPresenter extends BasePresenter<ListPasienFaskesCon
                     }
                     return listSingles;
                 })
-                .flatMap(listSingles -> Single.zip(listSingles, args -> Arrays.asList((PasienAPI[]) args)));
+                .flatMap(listSingles -> Single.zip(listSingles, args -> {
+                    List<PasienAPI> pasienList = new ArrayList<>();
+                    for (Object arg : args) pasienList.add((PasienAPI) arg);
+                    return pasienList;
+                }));
     }
 
     /**
