@@ -87,10 +87,10 @@ public class ListReservasiActivity extends BaseActivity implements ListReservasi
     private ListReservasiAdapter listReservasiAdapter;
     private int positionSpinner;
     /**
-     * Null until onReservasiLoaded first runs. The spinner listener is attached only there, so its
+     * Empty until onReservasiLoaded first runs. The spinner listener is attached only there, so its
      * sort never sees null.
      */
-    private List<Reservasi> reservasiDataListGlobal; // variable untuk menyimpan data reservasi yang terakhir dimuat
+    private List<Reservasi> reservasiDataListGlobal = new ArrayList<>(); // variable untuk menyimpan data reservasi yang terakhir dimuat
     private Calendar todayCalendar = Calendar.getInstance();
     private Calendar selectedCalendar = Calendar.getInstance();
     /**
