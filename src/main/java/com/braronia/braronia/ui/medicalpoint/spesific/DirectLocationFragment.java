@@ -168,6 +168,9 @@ public class DirectLocationFragment extends BaseFragment implements DirectLocati
      */
     @OnClick({R.id.btn_cek_detail, R.id.tv_website_medical, R.id.tv_phone_medical})
     public void onViewClicked(View view) {
+        if (currentFaskes == null && view.getId() != R.id.btn_cek_detail) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_phone_medical:
                 String noTelp = currentFaskes.getNoTelepon();
