@@ -157,5 +157,6 @@ public class MoreFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         createViewUnbinder.unbind();
+        unbinder.unbind();
     }
 }
