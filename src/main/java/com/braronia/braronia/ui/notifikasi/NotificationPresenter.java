@@ -28,8 +28,16 @@ public class NotificationPresenter extends BasePresenter<NotificationContract.Vi
                 .flatMap(faskes -> dataManager.getListNotifikasiAPI(uid, page, pageSize, faskes))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> getMvpView().onListNotifikasiLoaded(result.getData()),
-                        throwable -> getMvpView().onListNotifikasiErrorLoaded(throwable.getMessage()));
+                .subscribe(result -> {
+                            if (getMvpView() != null) {
+                                getMvpView().onListNotifikasiLoaded(result.getData());
+                            }
+                        },
+                        throwable -> {
+                            if (getMvpView() != null) {
+                                getMvpView().onListNotifikasiErrorLoaded(throwable.getMessage());
+                            }
+                        });
 
     }
 }
