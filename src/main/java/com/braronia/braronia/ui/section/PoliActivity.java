@@ -138,6 +138,7 @@ public class PoliActivity extends BaseActivity implements PoliActivityContract.V
      * again.
      */
     @Override public void onFirstLaunch() {
+        focusTabView();
         presenter.setFirstLaunch(false);
     }
 
