@@ -131,6 +131,7 @@ public class ListSectionFragment extends BaseFragment implements ListSectionCont
 
     @Override
     public void onAllSectionLoaded(List<SectionApi> listSectionAPI) {
+        if (getView() == null) return;
         showRefreshing(false);
         isLoading = false;
         // A null or empty result shows the no-data text and hides the grid. The adapter's previous
@@ -151,6 +152,7 @@ public class ListSectionFragment extends BaseFragment implements ListSectionCont
     public void onAllSectionError(String message) {
         // On error only the spinner stops and a dialog appears, and the current grid is left
         // unchanged.
+        if (getView() == null) return;
         showRefreshing(false);
         showAlertDialogOk("Error",message);
     }
