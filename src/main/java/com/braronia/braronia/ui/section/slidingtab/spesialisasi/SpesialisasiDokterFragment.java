@@ -90,13 +90,13 @@ public class SpesialisasiDokterFragment extends BaseFragment
         searchviewDokterSpesialis.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                presenter.loadDokterSpesialis(query, PAGE_SIZE, 0);
+                SpesialisasiDokterFragment.this.onQueryTextSubmit(query);
                 return true;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                presenter.loadDokterSpesialis(newText, PAGE_SIZE, 0);
+                SpesialisasiDokterFragment.this.onQueryTextChange(newText);
                 return true;
             }
         });
@@ -157,6 +157,7 @@ public class SpesialisasiDokterFragment extends BaseFragment
         // Null and empty are handled alike: the no-data label shows and the grid hides. The
         // adapter keeps its previous items in this case.
         if (listDokterSpesialis == null || listDokterSpesialis.size() == 0) {
+            tvNoData.setText(R.string.lbl_tidak_ada_data);
             tvNoData.setVisibility(View.VISIBLE);
             rvDokterSpesialis.setVisibility(View.GONE);
         } else {
