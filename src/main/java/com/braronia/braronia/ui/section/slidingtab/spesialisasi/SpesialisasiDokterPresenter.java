@@ -76,6 +76,8 @@ public class SpesialisasiDokterPresenter extends BasePresenter<SpesialisasiDokte
                         } else {
                             getMvpView().onDokterSpesialisFailLoaded("Error 500.".concat("\n"));
                         }
+                    } else {
+                        getMvpView().onDokterSpesialisFailLoaded(Constant.replaceAllString(error.getMessage(), "server") + "\n");
                     }
                 });
     }
