@@ -198,8 +198,14 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
     public void onListDokterPoliBaseApiLoadedFailed(String message) {
         closeRefresh();
         hideShimmer();
-        tvNoData.setVisibility(View.VISIBLE);
-        rvDokter.setVisibility(View.GONE);
+        isLoading = false;
+        if (listAllDokterApi.size() == 0) {
+            tvNoData.setVisibility(View.VISIBLE);
+            rvDokter.setVisibility(View.GONE);
+        } else {
+            // The failed page is asked for again on the next scroll.
+            currentPage--;
+        }
     }
 
     @Override
@@ -337,6 +343,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
             presenter.loadListDokterSearched(firebaseUserId, query, PAGE_SIZE, currentPageFilter);
         } else {
             loadCurrentDateJadwalPraktekDokter(query);
+            TYPE_LOAD = 2;
         }
 
         // Returning false leaves the SearchView's default handling of the event in place.
@@ -362,6 +369,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
             presenter.loadListDokterSearched(firebaseUserId, query, PAGE_SIZE, currentPageFilter);
         } else {
             loadCurrentDateJadwalPraktekDokter(query);
+            TYPE_LOAD = 2;
         }
 
         return false;
