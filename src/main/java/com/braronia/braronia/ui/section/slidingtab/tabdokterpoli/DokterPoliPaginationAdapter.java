@@ -141,7 +141,7 @@ public class DokterPoliPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
                 @Override
                 public void onClick(View view) {
                     if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(listDokterApi.get(position));
+                        onItemClickListener.onItemClick(dokterApi);
                     }
                 }
             });
@@ -269,6 +269,8 @@ public class DokterPoliPaginationAdapter extends RecyclerView.Adapter<RecyclerVi
             // when getUid() returns null.
             if (firebaseAuth.getUid() == null) {
                 ivFavDokter.setVisibility(View.GONE);
+            } else {
+                ivFavDokter.setVisibility(View.VISIBLE);
             }
             // A null or empty URL shows the local placeholder and hides both the loading indicator
             // and the failure text, since there is nothing to fetch.
