@@ -49,6 +49,12 @@ public class SplashScreenActivity extends BaseActivity implements SplashContract
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.dettachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onAllDataLoaded() {
         llLoading.setVisibility(View.GONE);
 
