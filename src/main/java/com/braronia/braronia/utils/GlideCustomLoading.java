@@ -185,13 +185,14 @@ public class GlideCustomLoading {
                 imgView.clearAnimation();
                 imgView.setScaleType(scaleType);
                 imgView.setImageDrawable(resource);
+                imgView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 tvGagalLoad.setVisibility(View.VISIBLE);
                 avLoadingIndicatorView.setVisibility(View.GONE);
-                // Failure hides imgView; onResourceReady leaves visibility as it is.
+                // Failure hides imgView; onResourceReady shows it again.
                 imgView.setVisibility(View.GONE);
             }
 
