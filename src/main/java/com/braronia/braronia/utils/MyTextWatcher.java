@@ -42,7 +42,7 @@ public class MyTextWatcher implements TextWatcher {
             // so '.' is appended.
             if (mask.charAt(maskLen) != '#') {
                 s.append(mask.charAt(maskLen));
-            } else if (mask.charAt(maskLen - 1) != '#') {
+            } else if (maskLen > 0 && mask.charAt(maskLen - 1) != '#') {
                 // The last typed character sits on a separator slot, so the separator is inserted
                 // before it.
                 s.insert(maskLen - 1, mask, maskLen - 1, maskLen);
