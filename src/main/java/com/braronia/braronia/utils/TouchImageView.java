@@ -43,11 +43,17 @@ public class TouchImageView extends AppCompatImageView {
                 lastY = event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (zoomed && event.getPointerCount() == 1 && !scaleDetector.isInProgress()) {
+                if (zoomed && event.getPointerCount() == 1 && !scaleDetector.isInProgress()
+                        && !Float.isNaN(lastX)) {
                     panBy(event.getRawX() - lastX, event.getRawY() - lastY);
                 }
                 lastX = event.getRawX();
                 lastY = event.getRawY();
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                // The remaining finger's position is taken on the next move.
+                lastX = Float.NaN;
+                lastY = Float.NaN;
                 break;
             default:
                 break;
