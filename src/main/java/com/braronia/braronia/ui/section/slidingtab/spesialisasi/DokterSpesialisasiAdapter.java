@@ -36,7 +36,7 @@ public class DokterSpesialisasiAdapter extends RecyclerView.Adapter<DokterSpesia
 
     private void add(DokterSpesialisApi response){
         listDokterApi.add(response);
-        notifyItemInserted(listDokterApi.size());
+        notifyItemInserted(listDokterApi.size() - 1);
     }
 
     /**
