@@ -236,6 +236,13 @@ public class PushNotificationTest {
         Activity detail = StandIns.launch(opened);
         assertEquals(DetailReservasiActivity.class, detail.getClass());
         StandIns.waitUntil(() -> StandIns.texts(detail.getWindow().getDecorView()).contains(reservasi.getNoReservasi()));
+
+        // The next reservation's alert takes the place of this one and opens its own reservation.
+        Reservasi next = book("u14-reservasi", LocalDate.now().plusDays(4) + "T00:00:00", "P14-R");
+        push("NoReservasi", "Reservasi diterima", next, null);
+        assertEquals(1, shown().size());
+        assertEquals(next.getNoReservasi(), ((Reservasi) shadowOf(shown().get(0).contentIntent).getSavedIntent()
+                .getParcelableExtra("RESERVASI_DATA")).getNoReservasi());
     }
 
     @Test

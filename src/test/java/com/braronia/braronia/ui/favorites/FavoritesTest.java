@@ -1,6 +1,7 @@
 package com.braronia.braronia.ui.favorites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,22 +70,38 @@ public class FavoritesTest {
         return rows;
     }
 
-    @Test
-    public void doctorFavouritesListTheUsersDoctorsAndOneCanBeRemoved() {
-        DashboardActivity home = StandIns.startAppSignedIn("favdokter11@contoh.id", "Fav Dokter");
+    /** Marks the doctors as the signed-in user's favourites on the facility's server. */
+    private static void favourite(String... ids) {
         DataManager data = App.getInstance().getComponent().getDataManager();
-        for (String id : new String[] {"DR002", "DR003"}) {
+        for (String id : ids) {
             DokterFavoriteAPIModel favourite = new DokterFavoriteAPIModel();
             favourite.setDokterID(id);
             favourite.setUserIdBraroNia(FirebaseAuth.getInstance().getUid());
             favourite.setActive(true);
             data.getCurrentFaskes().flatMap(faskes -> data.putDokterFavoriteAPI(favourite, faskes)).blockingGet();
         }
+    }
+
+    @Test
+    public void doctorFavouritesListTheUsersDoctorsAndOneCanBeRemoved() {
+        DashboardActivity home = StandIns.startAppSignedIn("favdokter11@contoh.id", "Fav Dokter");
+        favourite("DR002", "DR003");
         RecyclerView list = openFromProfile(home, R.id.btn_dokter_favorite, R.id.rv_dokter);
         StandIns.waitUntil(() -> list.getChildCount() == 2);
         assertEquals("dr. Ketut Ayu Lestari", StandIns.texts(list).get(0));
         list.getChildAt(0).findViewById(R.id.btn_favorite_dokter).performClick();
         StandIns.waitUntil(() -> list.getChildCount() == 1);
         assertEquals("dr. Putu Gede Arsana, Sp.A", StandIns.texts(list).get(0));
+    }
+
+    @Test
+    public void doctorFavouritesBeyondOnePageFollowWhenTheListIsScrolledToItsEnd() {
+        DashboardActivity home = StandIns.startAppSignedIn("favdokter12@contoh.id", "Fav Dokter");
+        favourite("DR001", "DR002", "DR003", "DR004", "DR005", "DR006", "DR007", "DR008", "DR009", "DR010", "DR011");
+        RecyclerView list = openFromProfile(home, R.id.btn_dokter_favorite, R.id.rv_dokter);
+        StandIns.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        StandIns.waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        assertTrue(list.isShown());
     }
 }
