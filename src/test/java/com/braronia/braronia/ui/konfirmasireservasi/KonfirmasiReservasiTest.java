@@ -1,6 +1,7 @@
 package com.braronia.braronia.ui.konfirmasireservasi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
+import android.view.KeyEvent;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.braronia.braronia.App;
 import com.braronia.braronia.R;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class KonfirmasiReservasiTest {
@@ -104,7 +109,18 @@ public class KonfirmasiReservasiTest {
         tap(R.id.bt_submit);
         assertEquals(EditPasienActivity.class.getName(), shadowOf(konfirmasi).getNextStartedActivity().getComponent().getClassName());
 
-        ((Spinner) konfirmasi.findViewById(R.id.spinner_pasien)).setSelection(1);
+        Spinner patients = konfirmasi.findViewById(R.id.spinner_pasien);
+        patients.setSelection(1);
+        // Coming back to the screen reloads the patients and keeps the one picked.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(konfirmasi);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(konfirmasi);
+        StandIns.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, patients.getSelectedItemPosition());
+        // Back asks first and leaves the screen open.
+        konfirmasi.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        konfirmasi.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(konfirmasi.isFinishing());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
         assertEquals(konfirmasi.getString(R.string.lbl_reservasi_sudah_ditutup), submit());
         StandIns.loseConnection();
         assertTrue(submit().contains("server"));
