@@ -69,6 +69,14 @@ public class ListReservasiTest {
         StandIns.tap(profile, R.id.btn_detail);
         RecyclerView all = settle(StandIns.launch(StandIns.nextStarted(profile)), 2);
         assertEquals("AYU", ((TextView) all.getChildAt(0).findViewById(R.id.tv_pasien)).getText());
+
+        // After a failed load a search finds nothing.
+        StandIns.loseConnection();
+        StandIns.tap(profile, R.id.btn_detail);
+        ListReservasiActivity offline = StandIns.launch(StandIns.nextStarted(profile));
+        settle(offline, 0);
+        ((SearchView) offline.findViewById(R.id.searchview_pasien)).setQuery("Made", true);
+        settle(offline, 0);
     }
 
     /** Waits until the list has stopped loading and holds that many reservations. */
