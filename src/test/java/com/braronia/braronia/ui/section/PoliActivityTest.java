@@ -1,6 +1,7 @@
 package com.braronia.braronia.ui.section;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.design.widget.TabLayout;
@@ -8,8 +9,11 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 
+import com.braronia.braronia.App;
 import com.braronia.braronia.R;
 import com.braronia.braronia.StandIns;
+import com.braronia.braronia.data.DataManager;
+import com.braronia.braronia.data.network.firestore.model.Faskes;
 import com.braronia.braronia.ui.detaildokterpraktek.DetailDokterPraktekActivity;
 import com.braronia.braronia.ui.jadwalpraktek.JadwalPraktekActivity;
 import com.google.firebase.auth.FirebaseAuth;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoliActivityTest {
@@ -67,6 +72,23 @@ public class PoliActivityTest {
         list.scrollToPosition(10);
         StandIns.waitUntil(() -> list.getAdapter().getItemCount() > 11);
         find("Wirata", 2);
+    }
+
+    @Test
+    public void aDoctorPageThatFailedIsAskedForAgainOnTheNextScroll() {
+        open(false);
+        DataManager data = App.getInstance().getComponent().getDataManager();
+        Faskes faskes = data.getCurrentFaskes().blockingGet();
+        StandIns.loseConnection();
+        list.scrollToPosition(10);
+        StandIns.waitUntil(() -> poli.getString(R.string.error_message_connection_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(list.isShown());
+
+        data.setCurrentFaskes(faskes).blockingAwait();
+        list.scrollToPosition(0);
+        StandIns.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.scrollToPosition(10);
+        StandIns.waitUntil(() -> list.getAdapter().getItemCount() > 11);
     }
 
     @Test
