@@ -23,6 +23,11 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import org.junit.Test;
@@ -72,8 +77,19 @@ public class DetailReservasiTest {
 
         // A reservation whose prescription the facility has given a status shows that status.
         DetailReservasiActivity.start(list, StandIns.reserve(StandIns.storedPatients().get(0), true, 2, "01.88.01", "Siap diambil"));
-        StandIns.tap(StandIns.launch(StandIns.nextStarted(list)), R.id.btn_status_receipt);
+        DetailReservasiActivity second = StandIns.launch(StandIns.nextStarted(list));
+        StandIns.tap(second, R.id.btn_status_receipt);
         assertEquals("Status resep Anda:Siap diambil", StandIns.message());
+
+        // Registering without a connection says so, and the app carries on.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        StandIns.loseConnection();
+        StandIns.tap(second, R.id.btn_registrasi_barcode);
+        scan(second, "REG-RSBK-2f8a");
+        StandIns.waitUntil(() -> second.getString(R.string.error_message_connection_failed).equals(ShadowToast.getTextOfLatestToast()));
+        RxJavaPlugins.reset();
+        assertEquals(List.of(), crashes);
     }
 
     /** The camera reads a QR code carrying the token; the scanner hands it back and the user confirms. */
