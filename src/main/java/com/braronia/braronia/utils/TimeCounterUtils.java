@@ -42,12 +42,12 @@ public class TimeCounterUtils {
         //in milliseconds
         long diff = current_date.getTime() - series_date.getTime();
 
-        long diffSeconds = diff / 1000;
+        long diffSeconds = diff / SECOND_MILLIS;
         // Minutes and hours are remainders: a diff of 90,000 ms gives 90 seconds, 1 minute and 0
         // hours, so "1 min ago".
-        long diffMinutes = diff / (60 * 1000) % 60;
-        long diffHours = diff / (60 * 60 * 1000) % 24;
-        long diffDays = diff / (24 * 60 * 60 * 1000);
+        long diffMinutes = diff / MINUTE_MILLIS % 60;
+        long diffHours = diff / HOUR_MILLIS % 24;
+        long diffDays = diff / DAY_MILLIS;
 
 
         if (diffDays > 0) {

@@ -269,7 +269,7 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Android 8.0 ke atas
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             // The default notification sound is also played directly through a Ringtone. Any
             // failure is printed and ignored.

@@ -134,7 +134,7 @@ public class EditProfileActivity extends BaseValidationActivity
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 showError(result.getError());
             }
-        } else if( requestCode == 3623){
+        } else if( requestCode == ChangePhoneNumberActivity.RC_CHANGE_PHONE_NUMBER){
             if( resultCode == RESULT_OK){
                 String phoneNumber = data.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
                 etTelepon.setText(phoneNumber);

@@ -86,7 +86,7 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
 
     /**
      * Values stored in typePasein by the radio group listener. The submit check compares
-     * typePasein with 1, which is TYPE_PASIEN_LAMA, so changing these values changes which type
+     * typePasein with TYPE_PASIEN_LAMA, so changing these values changes which type
      * requires an NRM.
      */
     public static final int TYPE_PASIEN_BARU = 0;
@@ -187,7 +187,7 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A result carrying Intent.EXTRA_PHONE_NUMBER replaces the phone field. Results with other
         // codes, or not RESULT_OK, are ignored.
-        if (requestCode == 3623
+        if (requestCode == ChangePhoneNumberActivity.RC_CHANGE_PHONE_NUMBER
                 && resultCode == RESULT_OK){
             String phoneNumber = data.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
             etTelepon.setText(phoneNumber);
@@ -416,7 +416,7 @@ public class KonfirmasiReservasiActivity extends BaseActivity implements Konfirm
                 }
 
                 // Only an old patient needs a medical record number.
-                if (typePasein == 1) {
+                if (typePasein == TYPE_PASIEN_LAMA) {
                     if (TextUtils.isEmpty(etNoRm.getText().toString())) {
                         tilNoRM.setError(getResources().getString(R.string.error_required_field));
                         return;

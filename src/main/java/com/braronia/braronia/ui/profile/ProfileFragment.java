@@ -161,8 +161,8 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_edit_profile:
-                // 596 must match the request code checked in onActivityResult.
-                startActivityForResult(new Intent(getContext(), EditProfileActivity.class), 596);
+                // The request code must match the one checked in onActivityResult.
+                startActivityForResult(new Intent(getContext(), EditProfileActivity.class), EditProfileActivity.RC_EDIT_PROFILE);
                 break;
             case R.id.action_change_password:
                 startActivity(new Intent(getActivity(), ChangePasswordActivity.class));
@@ -213,7 +213,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful edit reloads the cached profile. A cancel leaves the screen as it was.
-        if (requestCode == 596) {
+        if (requestCode == EditProfileActivity.RC_EDIT_PROFILE) {
             if (resultCode == Activity.RESULT_OK)
                 presenter.loadLocalUser();
         }

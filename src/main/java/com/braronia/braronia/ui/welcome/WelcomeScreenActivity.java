@@ -101,7 +101,7 @@ public class WelcomeScreenActivity extends BaseActivity implements WelcomeScreen
     private void setupView() {
         // The strict ">" leaves out API 21 itself. changeStatusBarColor uses ">=" LOLLIPOP, so on
         // 21 only the status bar colour is changed.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             // Immersive full screen: hide the status bar and the navigation bar.
             int uiOptions = View.SYSTEM_UI_FLAG_LOW_PROFILE
