@@ -164,8 +164,7 @@ public class Constant {
     public static String BASE_URL = "http://192.168.0.127/BraroNia/";
 
     public static String replaceAllString(String input, String toReplace) {
-        String value = String.valueOf(input).replaceAll(REGEX_FOR_IP, toReplace).replaceAll("/", "");
-        return value;
+        return String.valueOf(input).replaceAll(REGEX_FOR_IP, toReplace).replaceAll("/", "");
     }
 
 

@@ -241,16 +241,16 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
      */
     public void createNotification(String aMessageTitle, String aMessageText, Context context, NotifikasiApiModel notifikasiModel, JadwalPraktek jadwalPraktek) {
 
-        final long cast = (long) (new Date().getTime() / 1000);
+        final long epochSeconds = new Date().getTime() / 1000;
         final int smallIcon = R.mipmap.ic_launcher_rsbk;
         final long[] mVibratePattern = {100, 200, 300, 400, 500, 400, 300, 200, 400};
         final String CHANNEL_ID = "ChannelJadwalPraktek";
         final String CHANNEL_NAME = "Channel Name";
-        // cast is epoch seconds, and the modulo keeps it within int range. For example,
+        // epochSeconds is epoch seconds, and the modulo keeps it within int range. For example,
         // 2,147,483,650 seconds becomes ID 3. Messages in different seconds get separate
         // notifications; two in the same second share an ID and the later one replaces the
         // earlier.
-        final int NOTIFICATION_ID = (int) (cast % Integer.MAX_VALUE);
+        final int NOTIFICATION_ID = (int) (epochSeconds % Integer.MAX_VALUE);
         final long currentTimeMillis = System.currentTimeMillis();
         // The millisecond clock is truncated to int, so each call gets a different request code.
         // That keeps each notification's PendingIntent and its extras separate.
@@ -357,7 +357,7 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
             notificationManager.notify(NOTIFICATION_ID, notification);
         } else {
 
-            NotificationManager mNotificationManagerlsls = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager legacyNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 final AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -369,7 +369,7 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
                 alarmChannel.enableLights(true);
                 alarmChannel.enableVibration(true);
                 alarmChannel.setSound(Settings.System.DEFAULT_NOTIFICATION_URI, audioAttributes);
-                mNotificationManagerlsls.createNotificationChannel(alarmChannel);
+                legacyNotificationManager.createNotificationChannel(alarmChannel);
             }
 
             try {
@@ -402,7 +402,7 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
             stackBuilder.addNextIntent(intent);
             PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(resultPendingIntent);
-            mNotificationManagerlsls.notify(1, builder.build());
+            legacyNotificationManager.notify(1, builder.build());
         }
     }
 
@@ -427,7 +427,7 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
 
     private void sendNotification(String title, String message, Reservasi reservasi) {
 
-        NotificationManager notificationManagerlsls = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel alarmChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
@@ -435,7 +435,7 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
             alarmChannel.enableLights(true);
             alarmChannel.enableVibration(true);
 
-            notificationManagerlsls.createNotificationChannel(alarmChannel);
+            notificationManager.createNotificationChannel(alarmChannel);
         }
 
         try {
@@ -466,7 +466,7 @@ public class AntrianMessagingPointer implements MyFirebaseMessagingService.Messa
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         builder.setContentIntent(resultPendingIntent);
 
-        notificationManagerlsls.notify(1, builder.build());
+        notificationManager.notify(1, builder.build());
     }
 
 }

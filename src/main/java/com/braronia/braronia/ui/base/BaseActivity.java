@@ -279,8 +279,7 @@ public class BaseActivity extends AppCompatActivity implements ViewContract,
         formatRpSymbols.setGroupingSeparator('.');
         formatRp.setDecimalFormatSymbols(formatRpSymbols);
 
-        String rp = formatRp.format(number);
-        return rp;
+        return formatRp.format(number);
     }
 
     public void showAlertDialogOk(String title, String message){
@@ -318,8 +317,7 @@ public class BaseActivity extends AppCompatActivity implements ViewContract,
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN );
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         drawable.draw(canvas);
-        Drawable newDrawable = new BitmapDrawable(context.getResources(), bitmap);
-        return newDrawable;
+        return new BitmapDrawable(context.getResources(), bitmap);
     }
 
     public void showLoadingDialogFragment(){

@@ -252,8 +252,7 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
           String tanggal = data.getTanggal();
           Calendar calendar = Calendar.getInstance();
           calendar.setTime(DateTimeUtil.getDateFromISOString(tanggal));
-          Event event = new Event(ContextCompat.getColor(activity, R.color.colorAccent), calendar.getTimeInMillis());
-          return event;
+          return new Event(ContextCompat.getColor(activity, R.color.colorAccent), calendar.getTimeInMillis());
         })
         .toList()
         .subscribeOn(Schedulers.computation())

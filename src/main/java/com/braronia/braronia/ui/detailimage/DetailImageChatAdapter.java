@@ -45,7 +45,7 @@ public class DetailImageChatAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        LayoutInflater layoutInflater = (LayoutInflater) LayoutInflater.from(context);
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
         // attachToRoot is false so inflate returns the page view itself. Passing true would return
         // the container and break the view-as-key check.
         View v = layoutInflater.inflate(R.layout.item_detail_image, container, false);

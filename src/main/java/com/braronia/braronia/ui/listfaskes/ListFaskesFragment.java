@@ -85,8 +85,7 @@ public class ListFaskesFragment extends BaseFragment implements ListFaskesAdapte
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_list_faskes, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_list_faskes, container, false);
     }
 
     @Override

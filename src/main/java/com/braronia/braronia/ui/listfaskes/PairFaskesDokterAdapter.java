@@ -46,12 +46,10 @@ public class PairFaskesDokterAdapter extends RecyclerView.Adapter<RecyclerView.V
         // gets item_dokter.
         if (viewType == FASKES) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faskes, parent, false);
-            RecyclerView.ViewHolder vh = new FaksesViewHolder(v);
-            return vh;
+            return new FaksesViewHolder(v);
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dokter, parent, false);
-            RecyclerView.ViewHolder vh = new DokterViewHolder(v);
-            return vh;
+            return new DokterViewHolder(v);
         }
     }
 

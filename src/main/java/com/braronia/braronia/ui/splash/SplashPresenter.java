@@ -63,9 +63,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
                             if ((FirebaseAuth.getInstance().getCurrentUser() == null)) {
                                 uid = "xxx";
                             } else {
-                                String temp;
-                                temp = FirebaseAuth.getInstance().getUid();
-                                uid = temp;
+                                uid = FirebaseAuth.getInstance().getUid();
                             }
 
                             if (!spesialisasis.isEmpty()) {

@@ -22,7 +22,6 @@ public class FcmTokenDokterConverter {
 	@TypeConverter
 	public static String fromArrayList(List<String> list){
 		Gson gson = new Gson();
-		String json = gson.toJson(list);
-		return json;
+		return gson.toJson(list);
 	}
 }

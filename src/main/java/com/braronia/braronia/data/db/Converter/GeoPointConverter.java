@@ -16,9 +16,7 @@ public class GeoPointConverter {
 			// Stored as "latitude,longitude", for example 1.5 and -2.25 become "1.5,-2.25".
 			// Double-to-string conversion always uses '.', so the comma stays a reliable
 			// separator.
-			String geo = String.valueOf((latitude+","+longitude));
-
-			return geo;
+			return latitude + "," + longitude;
 		}
 	}
 

@@ -24,7 +24,6 @@ public class ListConverter {
 	@TypeConverter
 	public static String fromArrayLisr(List<Dokter> list){
 		Gson gson = new Gson();
-		String json = gson.toJson(list);
-		return json;
+		return gson.toJson(list);
 	}
 }

@@ -296,7 +296,7 @@ public class ReviewFaskesFragment extends BaseFragment implements ReviewFaskesCo
         nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(onScrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
-                View view = (View) nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
+                View view = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
 
                 int diff = (view.getBottom() - (nestedScrollView.getHeight() + nestedScrollView
                         .getScrollY()));
