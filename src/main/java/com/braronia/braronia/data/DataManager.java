@@ -345,8 +345,8 @@ public class DataManager implements DataManagerContract {
      * Maybe result: subscribers must handle completion without a list.
      */
     @Override
-    public Maybe<List<FaskesReview>> getAllListReviewFaskes(Faskes session) {
-        return firestoreHelper.getAllListReviewFaskes(session);
+    public Maybe<List<FaskesReview>> getAllListReviewFaskes(Faskes faskes) {
+        return firestoreHelper.getAllListReviewFaskes(faskes);
     }
 
     /**

@@ -105,7 +105,7 @@ public interface DataManagerContract {
     Single<List<KontenKoleksiModel>> getKontenKoleksiFirestore();
     Single<List<ArtikelFirestoreModel>> getListArtikel();
     Single<MessageMaintenanceModel> getMessageApp();
-    Maybe<List<FaskesReview>> getAllListReviewFaskes(Faskes session);
+    Maybe<List<FaskesReview>> getAllListReviewFaskes(Faskes faskes);
     Maybe<List<DokterReview>> getAllListReviewDokter(DokterApi dokterApi);
     Single<List<Parent>> getAllFaq();
     Single<ChatTimer> saveTimerChat(ChatTimer timer, String referralRegNum);

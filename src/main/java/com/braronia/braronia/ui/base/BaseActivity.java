@@ -210,14 +210,14 @@ public class BaseActivity extends AppCompatActivity implements ViewContract,
     }
 
     /**
-     * delta is an epoch time in milliseconds. Past times get a relative phrase; a time not before
+     * epochMillis is an epoch time in milliseconds. Past times get a relative phrase; a time not before
      * now is returned as its raw number. Examples: 90 s gives "a minute ago", 50 min "an hour
      * ago", 3 h "3 hours ago", 40 days "one month ago".
      */
-    public String getDisplayableTime(long delta) {
-        Long difference =System.currentTimeMillis();
-        if (difference > delta) {
-            long seconds = (difference - delta) / 1000;
+    public String getDisplayableTime(long epochMillis) {
+        Long now =System.currentTimeMillis();
+        if (now > epochMillis) {
+            long seconds = (now - epochMillis) / 1000;
             long minutes = seconds / 60;
             long hours = minutes / 60;
             long days = hours / 24;
@@ -255,7 +255,7 @@ public class BaseActivity extends AppCompatActivity implements ViewContract,
             }
             return years <= 1 ? "one year ago" : years + " years ago";
         }
-        return String.valueOf(delta);
+        return String.valueOf(epochMillis);
     }
 
     @Override

@@ -182,8 +182,8 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
       case R.id.layout_toggle_kalendar:
         // Each toggle flips the section between VISIBLE and GONE and swaps the arrow icon to
         // match.
-        boolean b = layoutKalender.getVisibility() == View.VISIBLE;
-        if (!b) {
+        boolean kalenderVisible = layoutKalender.getVisibility() == View.VISIBLE;
+        if (!kalenderVisible) {
           ivExpandKalendarPraktek.setImageResource(R.drawable.ic_expand_less);
           layoutKalender.setVisibility(View.VISIBLE);
         } else {
@@ -193,8 +193,8 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
 
         break;
       case R.id.layout_toggle_jadwal:
-        boolean b1 = layoutJadwal.getVisibility() == View.VISIBLE;
-        if (!b1) {
+        boolean jadwalVisible = layoutJadwal.getVisibility() == View.VISIBLE;
+        if (!jadwalVisible) {
           ivExpandJadwalPraktek.setImageResource(R.drawable.ic_expand_less);
           layoutJadwal.setVisibility(View.VISIBLE);
         } else {
@@ -339,7 +339,7 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
   public void onUserPutToLocal() {
     Intent startNextActivityIntent = new Intent(this, KonfirmasiReservasiActivity.class);
     startNextActivityIntent.putExtra("JadwalPraktek", selectedJadwalPraktek);
-    startActivityForResult(startNextActivityIntent, JadwalPraktekActivity.NUMBER_FRAGMENT_INTENT);
+    startActivityForResult(startNextActivityIntent, JadwalPraktekActivity.RC_KONFIRMASI_RESERVASI);
   }
 
   @Override
@@ -350,7 +350,7 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
     if (userLoaded) {
       Intent startNextActivityIntent = new Intent(this, KonfirmasiReservasiActivity.class);
       startNextActivityIntent.putExtra("JadwalPraktek", selectedJadwalPraktek);
-      startActivityForResult(startNextActivityIntent, JadwalPraktekActivity.NUMBER_FRAGMENT_INTENT);
+      startActivityForResult(startNextActivityIntent, JadwalPraktekActivity.RC_KONFIRMASI_RESERVASI);
     } else {
       showLoadingDialogFragment();
       presenter.putUserAPI(FirebaseAuth.getInstance().getCurrentUser());
@@ -454,7 +454,7 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
   /**
    * Only reached from the photo click, which has already returned when the URL is null.
    */
-  private void openDialogPhotoProfile(DokterApi jadwalPraktek) {
+  private void openDialogPhotoProfile(DokterApi dokter) {
 
     Dialog dialog = new Dialog(this);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -466,8 +466,8 @@ public class DetailDokterPraktekActivity extends BaseAuthActivity implements Det
     AVLoadingIndicatorView aviLoad = dialog.findViewById(R.id.avi_load_image_chat);
     TextView tvGagal = dialog.findViewById(R.id.tv_gagal_menampilkan_gambar);
 
-    tvNama.setText(jadwalPraktek.getNamaDOkter());
-    GlideCustomLoading.setImageFromURL(this, jadwalPraktek.getPhotoUrl(), aviLoad, ivImage, tvGagal);
+    tvNama.setText(dokter.getNamaDOkter());
+    GlideCustomLoading.setImageFromURL(this, dokter.getPhotoUrl(), aviLoad, ivImage, tvGagal);
     btnOk.setOnClickListener(v -> {
       dialog.dismiss();
     });

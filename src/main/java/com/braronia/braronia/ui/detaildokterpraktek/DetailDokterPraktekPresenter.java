@@ -274,12 +274,12 @@ public class DetailDokterPraktekPresenter extends BasePresenter<DetailDokterPrak
     }
 
     @Override
-    public void saveDokterToFavorite(DokterApi dokterApi, boolean isSearch, int suCc, ImageView imgHeart) {
+    public void saveDokterToFavorite(DokterApi dokterApi, boolean bookmarked, int suCc, ImageView imgHeart) {
 
         UserFavoriteDokter userFavoriteDokter;
-        // isSearch only decides statusBookmark: false when coming from search, true otherwise.
-        // Every other field is copied from dokterApi unchanged.
-        if (isSearch) {
+        // bookmarked only decides statusBookmark: a doctor already bookmarked gets false, otherwise
+        // true. Every other field is copied from dokterApi unchanged.
+        if (bookmarked) {
 
             userFavoriteDokter = new UserFavoriteDokter(
                     dokterApi.getDokterID(),
@@ -320,26 +320,26 @@ public class DetailDokterPraktekPresenter extends BasePresenter<DetailDokterPrak
 
         // The keys are the field names written for a favourite, so renaming one writes to a
         // different field.
-        Map<String, Object> manuFormUpdate = new HashMap<>();
+        Map<String, Object> favoriteFields = new HashMap<>();
 
-        manuFormUpdate.put("statusBookmark", userFavoriteDokter.isStatusBookmark());
-        manuFormUpdate.put("idDokter", userFavoriteDokter.getIdDokter());
-        manuFormUpdate.put("namaDokter", userFavoriteDokter.getNamaDokter());
-        manuFormUpdate.put("alamat", userFavoriteDokter.getAlamat());
-        manuFormUpdate.put("subSpesialisID", userFavoriteDokter.getSubSpesialisID());
-        manuFormUpdate.put("subSpesialisName", userFavoriteDokter.getSubSpesialisName());
-        manuFormUpdate.put("active", userFavoriteDokter.isActive());
-        manuFormUpdate.put("spesialisName", userFavoriteDokter.getSpesialisName());
-        manuFormUpdate.put("spesialisasiID", userFavoriteDokter.getSpesialisasiID());
-        manuFormUpdate.put("tetap", userFavoriteDokter.isTetap());
-        manuFormUpdate.put("noKontak", userFavoriteDokter.getNoKontak());
-        manuFormUpdate.put("kategoriName", userFavoriteDokter.getKategoriName());
-        manuFormUpdate.put("photoUrl", userFavoriteDokter.getPhotoUrl());
+        favoriteFields.put("statusBookmark", userFavoriteDokter.isStatusBookmark());
+        favoriteFields.put("idDokter", userFavoriteDokter.getIdDokter());
+        favoriteFields.put("namaDokter", userFavoriteDokter.getNamaDokter());
+        favoriteFields.put("alamat", userFavoriteDokter.getAlamat());
+        favoriteFields.put("subSpesialisID", userFavoriteDokter.getSubSpesialisID());
+        favoriteFields.put("subSpesialisName", userFavoriteDokter.getSubSpesialisName());
+        favoriteFields.put("active", userFavoriteDokter.isActive());
+        favoriteFields.put("spesialisName", userFavoriteDokter.getSpesialisName());
+        favoriteFields.put("spesialisasiID", userFavoriteDokter.getSpesialisasiID());
+        favoriteFields.put("tetap", userFavoriteDokter.isTetap());
+        favoriteFields.put("noKontak", userFavoriteDokter.getNoKontak());
+        favoriteFields.put("kategoriName", userFavoriteDokter.getKategoriName());
+        favoriteFields.put("photoUrl", userFavoriteDokter.getPhotoUrl());
 
         // Only suCc == 0 passes the map on to insertNewFavorite.
         if (suCc == 0) {
 
-            insertNewFavorite(manuFormUpdate);
+            insertNewFavorite(favoriteFields);
 
         }
     }
@@ -347,13 +347,13 @@ public class DetailDokterPraktekPresenter extends BasePresenter<DetailDokterPrak
     /**
      * Sends the favourite to the faskes API: saved when statusBookmark is true, removed otherwise.
      */
-    private void insertNewFavorite(Map<String, Object> manuFormUpdate) {
+    private void insertNewFavorite(Map<String, Object> favoriteFields) {
         DokterFavoriteAPIModel favorite = new DokterFavoriteAPIModel();
-        favorite.setDokterID((String) manuFormUpdate.get("idDokter"));
+        favorite.setDokterID((String) favoriteFields.get("idDokter"));
         favorite.setUserIdBraroNia(FirebaseAuth.getInstance().getUid());
-        favorite.setActive((boolean) manuFormUpdate.get("statusBookmark"));
+        favorite.setActive((boolean) favoriteFields.get("statusBookmark"));
         dataManager.getCurrentFaskes()
-                .flatMap(faskes -> (boolean) manuFormUpdate.get("statusBookmark")
+                .flatMap(faskes -> (boolean) favoriteFields.get("statusBookmark")
                         ? dataManager.putDokterFavoriteAPI(favorite, faskes)
                         : dataManager.deleteDokterFavoriteAPI(favorite, faskes))
                 .subscribeOn(Schedulers.io())
@@ -362,11 +362,11 @@ public class DetailDokterPraktekPresenter extends BasePresenter<DetailDokterPrak
                         throwable -> getMvpView().onDokterFavoritedFailed(Constant.replaceAllString(throwable.getMessage(), "server")));
     }
 
-    private void updateFavorite(Map<String, Object> manuFormUpdate, String kodeFaskes) {
+    private void updateFavorite(Map<String, Object> favoriteFields, String kodeFaskes) {
 
     }
 
-    private void deleteDataFavoriteFirestore(Map<String, Object> manuFormUpdate, String cekCode) {
+    private void deleteDataFavoriteFirestore(Map<String, Object> favoriteFields, String cekCode) {
 
     }
 

@@ -18,10 +18,10 @@ public class DetailImagePresenter extends BasePresenter<DetailImageContract.View
     }
 
     @Override
-    public void getAllUrlImageChat(String dokterIdBraroNia) {
+    public void getAllUrlImageChat(String documentId) {
         // The fetch runs on the io scheduler, and results arrive on the main thread because both
         // callbacks touch views.
-        dataManager.getAllUrlImageChat(dokterIdBraroNia)
+        dataManager.getAllUrlImageChat(documentId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(linkImage -> getMvpView().onAllImageLoaded(linkImage), throwable -> {

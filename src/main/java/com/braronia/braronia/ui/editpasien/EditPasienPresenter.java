@@ -50,10 +50,10 @@ public class EditPasienPresenter extends BasePresenter<EditPasienContract.View>
     }
 
     @Override
-    public void putUser(UserAPI pasien){
+    public void putUser(UserAPI userAPI){
         // Errors reach the view through onUserPutError, with the message passed through
         // Constant.replaceAllString with "server".
-        dataManager.getCurrentFaskes().flatMap(faskes -> dataManager.putUserAPI(pasien,faskes))
+        dataManager.getCurrentFaskes().flatMap(faskes -> dataManager.putUserAPI(userAPI,faskes))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(savedUser -> getMvpView().onUserPut(savedUser),

@@ -80,7 +80,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
      * Request code for both confirmation-screen launches. onActivityResult reloads the list only
      * for this code, whatever the result code.
      */
-    public static int NUMBER_FRAGMENT_INTENT = 102;
+    public static int RC_KONFIRMASI_RESERVASI = 102;
 
     public static void start(Context context, String sectionID, String titleName, String fromPage) {
         Intent intent = new Intent(context, JadwalPraktekActivity.class);
@@ -155,7 +155,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == NUMBER_FRAGMENT_INTENT) {
+        if (requestCode == RC_KONFIRMASI_RESERVASI) {
             // Reloads after returning from confirmation, even if it was cancelled. After setupView
             // this uses the shared calendar, i.e. the selected date.
             loadJadwalHariIni();
@@ -274,7 +274,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
     public void onUserPutToLocal() {
         Intent intent = new Intent(this, KonfirmasiReservasiActivity.class);
         intent.putExtra("JadwalPraktek", selectedJadwalPraktek);
-        startActivityForResult(intent, NUMBER_FRAGMENT_INTENT);
+        startActivityForResult(intent, RC_KONFIRMASI_RESERVASI);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class JadwalPraktekActivity extends BaseAuthActivity implements DatePicke
         if (isExists) {
             Intent intent = new Intent(this, KonfirmasiReservasiActivity.class);
             intent.putExtra("JadwalPraktek", selectedJadwalPraktek);
-            startActivityForResult(intent, NUMBER_FRAGMENT_INTENT);
+            startActivityForResult(intent, RC_KONFIRMASI_RESERVASI);
         } else {
             showLoadingDialogFragment();
             presenter.putUserAPI(FirebaseAuth.getInstance().getCurrentUser());

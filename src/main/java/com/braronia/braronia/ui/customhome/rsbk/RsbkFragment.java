@@ -102,8 +102,8 @@ public class RsbkFragment extends BaseFragment implements RsbkContract.View, Fir
         GlideCustomLoading.setSingleImage(getActivity(), ivDetail, R.drawable.logorsbk);
         presenter.loadInfoBraroNia();
 
-        String myTest="50:E1:B6:93:A1:7E:69:E0:18:70:E0:DF:AA:CF:D1:20:C9:58:ED:EE";
-        hashFromSHA1(myTest);
+        String sha1Fingerprint="50:E1:B6:93:A1:7E:69:E0:18:70:E0:DF:AA:CF:D1:20:C9:58:ED:EE";
+        hashFromSHA1(sha1Fingerprint);
 
     }
 

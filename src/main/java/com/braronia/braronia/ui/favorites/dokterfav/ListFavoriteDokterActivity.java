@@ -266,14 +266,14 @@ public class ListFavoriteDokterActivity extends BaseActivity implements ListFavo
         progressDialog.setMessage(getString(R.string.lbl_mohon_tunggu));
         progressDialog.show();
 
-        DokterFavoriteAPIModel putApi = new DokterFavoriteAPIModel();
+        DokterFavoriteAPIModel dokterFavorite = new DokterFavoriteAPIModel();
 
-        putApi.setUserIdBraroNia(FirebaseAuth.getInstance().getUid());
-        putApi.setDokterID(userFavoriteDokter.getDokterID());
+        dokterFavorite.setUserIdBraroNia(FirebaseAuth.getInstance().getUid());
+        dokterFavorite.setDokterID(userFavoriteDokter.getDokterID());
         // Unfavouriting is sent as the same model with active set to false.
-        putApi.setActive(false);
+        dokterFavorite.setActive(false);
 
-        presenter.deleteDokterFavorite(putApi, position);
+        presenter.deleteDokterFavorite(dokterFavorite, position);
     }
 
     @Override

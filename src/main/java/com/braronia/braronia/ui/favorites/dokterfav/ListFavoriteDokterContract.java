@@ -26,10 +26,10 @@ public interface ListFavoriteDokterContract {
     }
 
     interface Presenter extends PresenterContract<View> {
-        void putDokterFavorite(DokterFavoriteAPIModel putApi);
+        void putDokterFavorite(DokterFavoriteAPIModel dokterFavorite);
 
         void getAllFavoriteDokter(String userId, int pageIndex, int pageSize);
 
-        void deleteDokterFavorite(DokterFavoriteAPIModel putApi, int position);
+        void deleteDokterFavorite(DokterFavoriteAPIModel dokterFavorite, int position);
     }
 }

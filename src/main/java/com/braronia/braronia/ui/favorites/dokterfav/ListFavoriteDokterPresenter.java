@@ -23,11 +23,11 @@ public class ListFavoriteDokterPresenter extends BasePresenter<ListFavoriteDokte
     }
 
     @Override
-    public void putDokterFavorite(DokterFavoriteAPIModel putApi) {
+    public void putDokterFavorite(DokterFavoriteAPIModel dokterFavorite) {
         // Each request first resolves the current faskes and then calls the API for it. Work runs
         // on the io scheduler, and callbacks run on the main thread.
         dataManager.getCurrentFaskes()
-                .flatMap(faskes -> dataManager.putDokterFavoriteAPI(putApi, faskes))
+                .flatMap(faskes -> dataManager.putDokterFavoriteAPI(dokterFavorite, faskes))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> getMvpView().onDokterFavoritedSuccessfully(), throwable -> getMvpView().onDokterFavoritedFailed(Constant.replaceAllString(throwable.getMessage(), "server")));
@@ -45,9 +45,9 @@ public class ListFavoriteDokterPresenter extends BasePresenter<ListFavoriteDokte
     }
 
     @Override
-    public void deleteDokterFavorite(DokterFavoriteAPIModel putApi, int position) {
+    public void deleteDokterFavorite(DokterFavoriteAPIModel dokterFavorite, int position) {
         dataManager.getCurrentFaskes()
-                .flatMap(faskes -> dataManager.deleteDokterFavoriteAPI(putApi, faskes))
+                .flatMap(faskes -> dataManager.deleteDokterFavoriteAPI(dokterFavorite, faskes))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> getMvpView().onDokterFavoriteDeletedSuccessfully(position), throwable -> getMvpView().onDokterFavoriteDeletedError(Constant.replaceAllString(throwable.getMessage(), "server")));
