@@ -196,10 +196,9 @@ public class DetailReservasiPresenter extends BasePresenter<DetailReservasiContr
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         // A retrofit HttpException has its error body parsed into ErrorApi; other
-                        // failures go to showError. OkHttp response bodies can be read only once. The
-                        // local variable data shadows the method parameter.
+                        // failures were already shown by transformSingle. OkHttp response bodies can
+                        // be read only once. The local variable data shadows the method parameter.
                         if (!(throwable instanceof HttpException)) {
-                            getMvpView().showError(throwable);
                             return;
                         }
                         String data = ((HttpException) throwable).response().errorBody().string();
