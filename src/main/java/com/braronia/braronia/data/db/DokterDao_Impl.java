@@ -239,8 +239,12 @@ public class DokterDao_Impl implements DokterDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }

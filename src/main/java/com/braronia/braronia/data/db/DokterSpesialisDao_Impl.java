@@ -99,8 +99,8 @@ public class DokterSpesialisDao_Impl implements DokterSpesialisDao {
   @Override
   public Single<List<DokterSpesialis>> getAll() {
     final String _sql = "SELECT * FROM spesialisasi";
-    // Released in the finally below after the first run, so each returned Single serves one
-    // subscription; call getAll again for a fresh query.
+    // Released only when the callable is collected, so each subscription to the returned Single
+    // runs the query again.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Nothing touches the database until subscription, and the query then runs on the subscribing
     // thread.
@@ -153,8 +153,12 @@ public class DokterSpesialisDao_Impl implements DokterSpesialisDao {
         } finally {
           // Cursor and statement are freed even when reading a row throws.
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }

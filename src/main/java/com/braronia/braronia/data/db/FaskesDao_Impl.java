@@ -173,8 +173,8 @@ public class FaskesDao_Impl implements FaskesDao {
   @Override
   public Single<List<Faskes>> getAll() {
     final String _sql = "SELECT * FROM Faskes";
-    // Released in the finally below after the first run, so each Single returned here serves one
-    // subscription; call getAll again to query afresh.
+    // Released only when the callable is collected, so each subscription to the Single returned
+    // here runs the query again.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // fromCallable defers the read until subscription; it runs on whatever thread subscribes, so
     // the caller picks the scheduler.
@@ -309,8 +309,12 @@ public class FaskesDao_Impl implements FaskesDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }
@@ -332,8 +336,8 @@ public class FaskesDao_Impl implements FaskesDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    // Same rules as getAll: the statement is bound now, run only on subscription, and released
-    // after that single run.
+    // Same rules as getAll: the statement is bound now, run on each subscription, and released
+    // when the callable is collected.
     return Single.fromCallable(new Callable<Faskes>() {
       @Override
       public Faskes call() throws Exception {
@@ -465,8 +469,12 @@ public class FaskesDao_Impl implements FaskesDao {
           // Cursor and pooled statement are freed on every path, including the empty-result throw
           // and any read failure.
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }

@@ -368,11 +368,14 @@ public class HistoryChatDao_Impl implements HistoryChatDao {
           }
           return _result;
         } finally {
-          // Closing and releasing in finally keeps the cursor from leaking when mapping a row
-          // throws.
+          // Closing in finally keeps the cursor from leaking when mapping a row throws.
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }

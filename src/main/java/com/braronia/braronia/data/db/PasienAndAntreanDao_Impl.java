@@ -134,8 +134,12 @@ public class PasienAndAntreanDao_Impl implements PasienAndAntreanDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }

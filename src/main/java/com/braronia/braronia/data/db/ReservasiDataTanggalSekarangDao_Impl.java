@@ -583,11 +583,14 @@ public class ReservasiDataTanggalSekarangDao_Impl implements ReservasiDataTangga
           }
           return _result;
         } finally {
-          // The cursor is closed before the statement that produced it is released. Both happen
-          // even when a column lookup throws.
+          // The cursor is closed even when a column lookup throws.
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }
@@ -631,7 +634,7 @@ public class ReservasiDataTanggalSekarangDao_Impl implements ReservasiDataTangga
     _argIndex = 4;
     // waktuID is a primitive and is always bound as a number, never NULL.
     _statement.bindLong(_argIndex, waktuID);
-    // From here the callable owns the bound statement and releases it when it finishes.
+    // From here the callable owns the bound statement and releases it when it is collected.
     return Maybe.fromCallable(new Callable<List<Reservasi>>() {
       @Override
       public List<Reservasi> call() throws Exception {
@@ -869,8 +872,12 @@ public class ReservasiDataTanggalSekarangDao_Impl implements ReservasiDataTangga
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }
@@ -1125,10 +1132,14 @@ public class ReservasiDataTanggalSekarangDao_Impl implements ReservasiDataTangga
           }
           return _result;
         } finally {
-          // The cursor is closed before the statement is released, on every path.
+          // The cursor is closed on every path.
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }

@@ -145,8 +145,12 @@ public class SectionDao_Impl implements SectionDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }
