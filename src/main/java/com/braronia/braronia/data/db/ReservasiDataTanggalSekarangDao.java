@@ -30,7 +30,7 @@ public interface ReservasiDataTanggalSekarangDao {
 
     /**
      * Reservations on or after tanggal for one section, doctor and time slot, earliest first. The
-     * Date argument needs a registered Room type converter.
+     * Date is compared as the ISO text that untukTanggal holds.
      */
     @Query("SELECT * FROM data WHERE untukTanggal >= :tanggal AND untukSectionID =:idSection AND untukDokterID = :idDokter AND waktuID = :waktuId ORDER BY untukTanggal ASC ")
     Maybe<List<Reservasi>> getReservasiData(Date tanggal,String idSection,String idDokter,int waktuId);

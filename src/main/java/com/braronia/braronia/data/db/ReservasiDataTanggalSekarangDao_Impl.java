@@ -7,8 +7,8 @@ import android.arch.persistence.room.RoomSQLiteQuery;
 import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
-import com.braronia.braronia.data.db.Converter.DateConverter;
 import com.braronia.braronia.data.network.base.model.Reservasi;
+import com.braronia.braronia.utils.DateTimeUtil;
 
 import io.reactivex.Maybe;
 import io.reactivex.Single;
@@ -36,9 +36,6 @@ public class ReservasiDataTanggalSekarangDao_Impl implements ReservasiDataTangga
   // Shared so repeated deleteAll calls reuse one compiled statement. Every acquire must be matched
   // by a release.
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
-
-  // Turns the Date argument of the filtered query into a Long before binding.
-  private final DateConverter __dateConverter = new DateConverter();
 
   // The insertion adapter and the delete statement are created only here, both tied to the given
   // database.
@@ -606,16 +603,16 @@ public class ReservasiDataTanggalSekarangDao_Impl implements ReservasiDataTangga
     // This statement takes four arguments, matching the four placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    final Long _tmp;
-    // The Date becomes a Long now, when the method is called, not when the Maybe is subscribed.
-    // Later changes to the caller's Date object do not affect the query. If the converter gives
-    // null, NULL is bound. In SQL, `untukTanggal >= NULL` is never true, so a null date returns an
-    // empty list.
-    _tmp = __dateConverter.dateToTimestamp(untukTanggal);
+    final String _tmp;
+    // The Date becomes ISO text, the form that untukTanggal holds, now, when the method is called,
+    // not when the Maybe is subscribed. Later changes to the caller's Date object do not affect
+    // the query. A null date binds NULL. In SQL, `untukTanggal >= NULL` is never true, so a null
+    // date returns an empty list.
+    _tmp = untukTanggal == null ? null : DateTimeUtil.getISOStringFromDate(untukTanggal);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
     // The same NULL rule holds here and for the doctor id below. A null id never satisfies `=`, so
