@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @Module
 public class BpjsModule {
 
-    private final String BASE_URL = "http://dvlp.bpjs-kesehatan.go.id:8081/";
+    private final String BASE_URL = "https://dvlp.bpjs-kesehatan.go.id:8081/";
 
     @Provides
     public BpjsApiService provideBpjsApiService(@BpjsOkHttpClient OkHttpClient okHttpClient, PrefHelper preference,
