@@ -44,11 +44,11 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.View
         // save.
         dataManager.saveUserPhoto(uri)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     EditProfilePresenter.this.compositeDisposable.add(disposable);
                     getMvpView().showLoading(true);
                 }).doFinally(()-> getMvpView().showLoading(false))
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(savedUri ->
                         getMvpView().onProfileSaved(),
                         e -> getMvpView().showError(e));
