@@ -83,7 +83,7 @@ public class ReadHtmlContentActivity extends BaseActivity {
 
         viewWeb.getSettings().setJavaScriptEnabled(true);
         // The description is rendered as HTML with JavaScript enabled.
-        viewWeb.loadData(artikelFirestoreModel.getDeskripsi(), "text/html", null);
+        viewWeb.loadDataWithBaseURL(null, artikelFirestoreModel.getDeskripsi(), "text/html", "UTF-8", null);
         // The pattern asks for the full weekday name, a two-digit day, the full month name and a
         // four-digit year.
         tvTglArtikel.setText(DateTimeUtil.getStringFromDate(artikelFirestoreModel.getTanggal(), "EEEE, dd MMMM yyyy"));

@@ -64,7 +64,7 @@ public class DashboardTest {
         Activity article = StandIns.launch(StandIns.nextStarted(home));
         Map<String, Object> newest = StandIns.result(faskes.collection("artikel").document("artikel1").get()).getData();
         assertTrue(StandIns.texts(article.getWindow().getDecorView()).contains("Senin, 04 November 2019"));
-        assertEquals(newest.get("deskripsi"), shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadData().data);
+        assertEquals(newest.get("deskripsi"), shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
         article.findViewById(R.id.iv_share).performClick();
         Intent share = shadowOf(article).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(newest.get("link"), share.getStringExtra(Intent.EXTRA_TEXT));
