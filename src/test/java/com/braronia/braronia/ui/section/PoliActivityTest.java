@@ -119,6 +119,11 @@ public class PoliActivityTest {
         View heart = find("Suryawan", 2).findViewById(R.id.btn_favorite_dokter);
         heart.performClick();
         StandIns.waitUntil(() -> icon(heart) == R.drawable.ic_favorite);
+        // Tapped again before the list reloads, the heart takes the favourite away; a third tap gives it back.
+        heart.performClick();
+        StandIns.waitUntil(() -> icon(heart) == R.drawable.ic_favorite_border);
+        heart.performClick();
+        StandIns.waitUntil(() -> icon(heart) == R.drawable.ic_favorite);
         // Found again, the doctor is a favourite, and the heart takes it away.
         View again = find("Made Suryawan", 2).findViewById(R.id.btn_favorite_dokter);
         assertEquals(R.drawable.ic_favorite, icon(again));

@@ -93,6 +93,8 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
     private boolean isLoading = false, isLastPage = false;
     private String firebaseUserId = "";
     private ProgressDialog progressDialog;
+    /** The doctor whose heart was tapped last; the waiting dialog holds off another tap until the answer. */
+    private DokterApi favoriteClicked;
 
 
     @Nullable
@@ -253,6 +255,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
     public void onDokterFavoritedSuccessfully(DokterFavoriteAPIModel model, ImageView ivFavoriteDokter) {
         // Closes the dialog opened in onFavoriteClicked.
         progressDialog.dismiss();
+        favoriteClicked.setFavorite(true);
         GlideCustomLoading.setSingleImage(getActivity().getApplicationContext(),
                 ivFavoriteDokter, R.drawable.ic_favorite);
     }
@@ -280,6 +283,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
     @Override
     public void onFavoriteDeletedSuccessFully(DokterFavoriteAPIModel model, ImageView ivFavoriteDokter) {
         progressDialog.dismiss();
+        favoriteClicked.setFavorite(false);
         GlideCustomLoading.setSingleImage(getActivity().getApplicationContext(),
                 ivFavoriteDokter, R.drawable.ic_favorite_border);
     }
@@ -386,6 +390,7 @@ public class DokterPoliFragment extends BaseFragment implements DokterPoliContra
     public void onFavoriteClicked(DokterApi api, ImageView ivFavoriteDokter, int position, boolean isExist) {
         progressDialog.setMessage(getString(R.string.lbl_mohon_tunggu));
         progressDialog.show();
+        favoriteClicked = api;
 
         DokterFavoriteAPIModel dokterFavorite = new DokterFavoriteAPIModel();
         dokterFavorite.setDokterID(api.getDokterID());
