@@ -46,6 +46,9 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -498,5 +501,25 @@ public final class StandIns {
         Faskes faskes = data.getCurrentFaskes().blockingGet();
         faskes.setApiUrl("http://localhost:1/");
         data.setCurrentFaskes(faskes).blockingAwait();
+    }
+
+    /**
+     * Holds the app's background (io) work back while open runs, closes every open screen, then lets
+     * that work answer; hands back what the late answers threw into RxJava's error handler.
+     */
+    public static List<Throwable> closedBeforeTheyLoad(Runnable open) {
+        TestScheduler io = new TestScheduler();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            open.run();
+            closeAll();
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        return crashes;
     }
 }

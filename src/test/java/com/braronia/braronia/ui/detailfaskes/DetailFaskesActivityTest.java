@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,9 +12,12 @@ import android.widget.EditText;
 
 import com.braronia.braronia.R;
 import com.braronia.braronia.StandIns;
+import com.braronia.braronia.ui.customhome.rsbk.DashboardActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.List;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -74,6 +78,14 @@ public class DetailFaskesActivityTest {
 
         write(detail, "Dokter ramah", 5);
         StandIns.waitUntil(() -> reviews.getAdapter().getItemCount() == before + 2);
+    }
+
+    @Test
+    public void leavingTheFacilityScreenBeforeItsAnswersArriveBreaksNothing() {
+        DashboardActivity home = StandIns.startApp(screen -> { });
+        home.findViewById(R.id.ll_detail_menu).performClick();
+        Intent detail = StandIns.nextStarted(home);
+        assertEquals(List.of(), StandIns.closedBeforeTheyLoad(() -> StandIns.launch(detail)));
     }
 
     /** Opens the review dialog, types the text, gives the stars and sends it; hands back the dialog. */

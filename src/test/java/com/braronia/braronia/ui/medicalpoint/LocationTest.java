@@ -84,6 +84,12 @@ public class LocationTest {
     }
 
     @Test
+    public void leavingTheLocationTabBeforeTheFacilityLoadsBreaksNothing() {
+        DashboardActivity home = StandIns.startApp(screen -> { });
+        assertEquals(List.of(), StandIns.closedBeforeTheyLoad(() -> locationTab(home)));
+    }
+
+    @Test
     public void medicalPointsShowAroundTheDeviceLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<MedicalPointActivity> screen = Robolectric.buildActivity(MedicalPointActivity.class);

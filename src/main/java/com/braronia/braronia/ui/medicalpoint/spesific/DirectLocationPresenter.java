@@ -25,13 +25,13 @@ public class DirectLocationPresenter extends BasePresenter<DirectLocationContrac
     public void getCurrentFaskes() {
         // Fetches on the io scheduler and delivers on the main thread, because both view callbacks
         // touch widgets.
-        dataManager.getCurrentFaskes()
+        compositeDisposable.add(dataManager.getCurrentFaskes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         faskes -> getMvpView().onCurrentFaskesLoaded(faskes),
                         err -> getMvpView().onCurrentFaskesError()
 
-                );
+                ));
     }
 }

@@ -32,12 +32,12 @@ public class DetailInformationFaskesPresenter extends BasePresenter<DetailInform
 
         // Work runs on the io scheduler, and results come back on the main thread because the
         // callbacks touch views.
-        dataManager
+        compositeDisposable.add(dataManager
                 .getCurrentFaskes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(faskes -> getMvpView().onCurrentFaskesLoaded(faskes),
-                        error -> getMvpView().showError(error));
+                        error -> getMvpView().showError(error)));
 
     }
 
@@ -65,7 +65,7 @@ public class DetailInformationFaskesPresenter extends BasePresenter<DetailInform
     public void getReviewSummaryAPI() {
         // The current facility is fetched again and its summary chained on, so the summary always
         // belongs to the facility DataManager currently holds.
-        dataManager
+        compositeDisposable.add(dataManager
                 .getCurrentFaskes()
                 .flatMap(faskes -> {
                     return dataManager.getFaskesSummaryAPI(faskes);
@@ -82,7 +82,7 @@ public class DetailInformationFaskesPresenter extends BasePresenter<DetailInform
                                     .getResources()
                                     .getString(R.string.lbl_error_menampilkan_summary),
                             Constant.replaceAllString(throwable.getMessage(), "server"));
-                });
+                }));
     }
 
 }

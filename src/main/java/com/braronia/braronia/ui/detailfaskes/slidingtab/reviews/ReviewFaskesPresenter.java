@@ -28,13 +28,13 @@ public class ReviewFaskesPresenter extends BasePresenter<ReviewFaskesContract.Vi
 
   @Override public void loadCurrentFaskes() {
     checkViewAttached();
-    dataManager.getCurrentFaskes().subscribeOn(Schedulers.io())
+    compositeDisposable.add(dataManager.getCurrentFaskes().subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(faskes -> {
           getMvpView().onCurrentFaskesLoaded(faskes);
         }, throwable -> {
           getMvpView().showError(throwable);
-        });
+        }));
   }
 
   @Override public void postFaskesReviewAPI(ReviewFaskesAPI reviewFaskesAPI) {
@@ -56,7 +56,7 @@ public class ReviewFaskesPresenter extends BasePresenter<ReviewFaskesContract.Vi
 
   @Override
   public void getListFaskesReview(int page, int pageSize) {
-    dataManager.getCurrentFaskes().
+    compositeDisposable.add(dataManager.getCurrentFaskes().
         flatMap((Function<Faskes, SingleSource<PaginationResult<ReviewFaskesAPI>>>) faskes ->
             dataManager.getListReviewFaskesAPI(page, pageSize,faskes)).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -69,12 +69,12 @@ public class ReviewFaskesPresenter extends BasePresenter<ReviewFaskesContract.Vi
                   .getResources()
                   .getString(R.string.lbl_error_get_list_review),
               Constant.replaceAllString(throwable.getMessage(), "server"));
-        });
+        }));
   }
 
   @Override
   public void getReviewSummaryAPI() {
-    dataManager.getCurrentFaskes().
+    compositeDisposable.add(dataManager.getCurrentFaskes().
         flatMap((Function<Faskes, SingleSource<FaskesSummaryAPIModel>>) faskes ->
             dataManager.getFaskesSummaryAPI(faskes)).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -87,6 +87,6 @@ public class ReviewFaskesPresenter extends BasePresenter<ReviewFaskesContract.Vi
                   .getResources()
                   .getString(R.string.lbl_error_menampilkan_summary),
               Constant.replaceAllString(throwable.getMessage(), "server"));
-        });
+        }));
   }
 }

@@ -160,6 +160,7 @@ public class ListSectionFragment extends BaseFragment implements ListSectionCont
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.dettachView();
         unbinder.unbind();
     }
 

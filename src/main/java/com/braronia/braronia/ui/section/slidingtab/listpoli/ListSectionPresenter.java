@@ -25,11 +25,11 @@ public class ListSectionPresenter extends BasePresenter<ListSectionContract.View
         // takes size before index, the reverse of this method's order. Work runs on the io
         // scheduler, results arrive on the main thread, and error text passes through
         // Constant.replaceAllString with " server ".
-        dataManager.getCurrentFaskes().
+        compositeDisposable.add(dataManager.getCurrentFaskes().
                 flatMap(faskes -> dataManager.getListSection(faskes, keyword, size, index)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(data -> getMvpView().onAllSectionLoaded(data.getData()),
-                        e -> getMvpView().onAllSectionError(Constant.replaceAllString(e.getMessage()," server ")));
+                        e -> getMvpView().onAllSectionError(Constant.replaceAllString(e.getMessage()," server "))));
     }
 }
