@@ -15,6 +15,7 @@ import com.braronia.braronia.ui.faq.FaqActivity;
 import com.braronia.braronia.ui.loadingfragment.LoadingDialogFragment;
 import com.braronia.braronia.ui.openwebdoc.OpenWebDocActivity;
 
+import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
@@ -60,6 +61,10 @@ public class BaseFragment extends Fragment implements ViewContract {
             showToast(R.string.error_message_connection_failed);
         } else if (th instanceof SocketTimeoutException) {
             showToast(R.string.error_message_time_out);
+        } else if (th instanceof IOException) {
+            showToast(R.string.error_message_io);
+        } else {
+            showToast(R.string.error_message_default);
         }
 
     }

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
@@ -81,6 +82,8 @@ public class LocationTest {
         StandIns.server();
         locationTab(RuntimeEnvironment.getApplication());
         StandIns.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // The home tab could not load the facility either, and says so.
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_message_default), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
