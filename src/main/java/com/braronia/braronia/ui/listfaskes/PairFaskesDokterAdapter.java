@@ -201,17 +201,15 @@ public class PairFaskesDokterAdapter extends RecyclerView.Adapter<RecyclerView.V
                             .into(ivFavoriteDokter);
                 }
 
-                // A rate that is not numeric text throws here. The click listener below is then
-                // not attached for this binding.
-                ratingBars.setRating(Float.parseFloat(dokter.getRate()));
-
-
-
                 cvItemDokter.setOnClickListener(view -> {
                     if (onClickFaskesListener != null) {
                         onClickFaskesListener.onClickFaskes(DOKTER, dokter);
                     }
                 });
+
+                // A rate that is not numeric text throws here, after the click listener above is
+                // attached for this binding.
+                ratingBars.setRating(Float.parseFloat(dokter.getRate()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
