@@ -1,7 +1,9 @@
 package com.braronia.braronia.ui.listfaskes;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.net.Uri;
@@ -57,6 +59,8 @@ import me.toptas.fancyshowcase.OnViewInflateListener;
  */
 public class ListFaskesFragment extends BaseFragment implements ListFaskesAdapter.OnClickListenerFasker, ListFaskesContract.View,
         SearchView.OnQueryTextListener, LocationListener {
+
+    private static final int RC_CALL_PHONE = 1;
 
     @Inject
     ListFaskesPresenter presenter;
@@ -314,12 +318,14 @@ public class ListFaskesFragment extends BaseFragment implements ListFaskesAdapte
         }
 
         btnEmergancyCall.setClickable(true);
-        // Long press only. The number is taken from the first entry at the moment of the press,
-        // and returning false leaves the event unconsumed.
+        // Long press only. The number is taken from the first entry at the moment of the press (an
+        // empty reload calls no one), and returning false leaves the event unconsumed.
         btnEmergancyCall.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                makeAnEmergencyCall(distance.get(0).getPhoneNumberFaskes());
+                if (!distance.isEmpty()) {
+                    makeAnEmergencyCall(distance.get(0).getPhoneNumberFaskes());
+                }
                 return false;
             }
         });
@@ -328,11 +334,16 @@ public class ListFaskesFragment extends BaseFragment implements ListFaskesAdapte
     }
 
     private void makeAnEmergencyCall(String phone) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
+                != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, RC_CALL_PHONE);
+            return;
+        }
 
         Toast.makeText(getActivity(), phone,
                 Toast.LENGTH_SHORT).show();
-        // ACTION_CALL dials without the dialer confirmation and needs the CALL_PHONE permission;
-        // without it, startActivity throws SecurityException.
+        // ACTION_CALL dials without the dialer confirmation and needs the CALL_PHONE permission,
+        // so without it the permission is asked for above and the next long press calls.
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + phone));
         getActivity().startActivity(intent);
