@@ -603,16 +603,14 @@ public class ReservasiDataTanggalSekarangDao_Impl implements ReservasiDataTangga
     // This statement takes four arguments, matching the four placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    final String _tmp;
     // The Date becomes ISO text, the form that untukTanggal holds, now, when the method is called,
     // not when the Maybe is subscribed. Later changes to the caller's Date object do not affect
     // the query. A null date binds NULL. In SQL, `untukTanggal >= NULL` is never true, so a null
     // date returns an empty list.
-    _tmp = untukTanggal == null ? null : DateTimeUtil.getISOStringFromDate(untukTanggal);
-    if (_tmp == null) {
+    if (untukTanggal == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, _tmp);
+      _statement.bindString(_argIndex, DateTimeUtil.getISOStringFromDate(untukTanggal));
     }
     _argIndex = 2;
     // The same NULL rule holds here and for the doctor id below. A null id never satisfies `=`, so
